@@ -9,11 +9,12 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.norsara.learnc.C_Compiler;
 import com.norsara.learnc.R;
 
-import main.MainActivity;
+import com.norsara.learnc.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class CProgramsFragment extends Fragment {
 		
 		// The banner ad is requested with a default request each time the view is created.
 		adView = (AdView) fragmentView.findViewById(R.id.adView);
-		ads.AdRequest adRequest = new ads.AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 									.build();
 		adView.loadAd(adRequest);
 		

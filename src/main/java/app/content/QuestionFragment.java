@@ -8,10 +8,11 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.norsara.learnc.R;
 
-import main.MainActivity;
+import com.norsara.learnc.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class QuestionFragment extends Fragment {
 	List groups;
 	HashMap<String, List<String>> childrenMap;
 	private AdView adView;
-	ads.AdRequest adRequest;
+	AdRequest adRequest;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -34,7 +35,7 @@ public class QuestionFragment extends Fragment {
 		((MainActivity) getActivity()).getSupportActionBar().setTitle("Question and Answer");
 		
 		adView = (AdView) fragmentView.findViewById(R.id.adView);
-		adRequest = new ads.AdRequest
+		adRequest = new AdRequest
 										.Builder
 										()
 										.build();

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.norsara.learnc.C_quiz_11;
 import com.norsara.learnc.R;
@@ -25,7 +26,7 @@ import com.norsara.learnc.c_quiz_7;
 import com.norsara.learnc.c_quiz_8;
 import com.norsara.learnc.c_quiz_9;
 
-import main.MainActivity;
+import com.norsara.learnc.MainActivity;
 
 /**
  * Lists twelve quiz sets with their best scores and opens the matching quiz activity when a row is
@@ -42,7 +43,7 @@ public class QuizFragment extends Fragment {
 	TopicAdapter quizAdapter;
 	String set1Password;
 	private AdView adView;
-	ads.AdRequest adRequest;
+	AdRequest adRequest;
 	/**
 	 * 0 from onResume until onStop, 1 from onStart until onResume and after stop or view
 	 * destruction. Static, so shared across instances.
@@ -65,7 +66,7 @@ public class QuizFragment extends Fragment {
 		refreshScores();
 		
 		adView = (AdView) fragmentView.findViewById(R.id.adView);
-		adRequest = new ads.AdRequest
+		adRequest = new AdRequest
 										.Builder
 										()
 										.build();

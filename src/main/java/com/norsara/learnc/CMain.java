@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import base.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -24,18 +24,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Shows one topic's two asset pages, the quiz progress and a quiz entry point, plus banner, native
  * and timed interstitial ads.
  */
-public class CMain extends MainActivity
+public class CMain extends AppCompatActivity
 {
     ScoreStore pageCounter;
     TextView progressText;
@@ -51,9 +52,9 @@ public class CMain extends MainActivity
     private InterstitialAd interstitialAd;
     public void updateProgress()
     {
-        // Progress is the score stored under "1" out of 5, for example "3/5". It is refreshed on
-        // start, restart and resume so it reflects a finished quiz.
-        String buff=pageCounter.getScore("1")+"/5";
+        // Progress is the score stored under this topic's quiz number out of 5, for example
+        // "3/5". It is refreshed on start, restart and resume so it reflects a finished quiz.
+        String buff=pageCounter.getSecondPassword(quizNumber)+"/5";
         progressText.setText(buff);
     }
     public void loadInterstitial()
@@ -227,7 +228,7 @@ public class CMain extends MainActivity
         {
             currentPage="24_function.html";
             secondPage="24_function1.html";
-            quizNumber = "31";
+            quizNumber = "21";
         }
         else if(buff.equals("24"))
         {
@@ -346,7 +347,7 @@ public class CMain extends MainActivity
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd)
             {
-                templates.NativeTemplateStyle styles = new templates.NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 // Each native loader fills its own template view, so the two ads do not overwrite
                 // each other.
                 TemplateView template = (TemplateView)findViewById(R.id.my_template);
@@ -361,7 +362,7 @@ public class CMain extends MainActivity
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd)
             {
-                templates.NativeTemplateStyle styles = new templates.NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 TemplateView template = (TemplateView)findViewById(R.id.my_template1);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);

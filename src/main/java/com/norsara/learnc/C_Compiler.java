@@ -12,16 +12,16 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import z1.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that loads one C example into an editor tab and gives a second tab for its output. The
  * example is picked by the chapter and example indexes in the launching intent. The "mode" extra
  * decides whether the editor starts with that example's code.
  */
-public class C_Compiler extends c_2 {
+public class C_Compiler extends AppCompatActivity {
     String mode ="abc";
     String chapter, example, sourceCode;
     /**
@@ -49,11 +49,11 @@ public class C_Compiler extends c_2 {
         // come back null.
         setContentView(R.layout.activity_c_compiler);
         setTitle("C Compiler");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = (AdView) this.findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         firstTab = findViewById(R.id.firstFragment);
         secondTab = findViewById(R.id.secondFragment);
@@ -145,7 +145,7 @@ public class C_Compiler extends c_2 {
             expectedOutput = "1990";
         }else if (chapter.equals("3")&&example.equals("0")){
             sourceCode = "#include <stdio.h>\n\nint main() {\n  int myNum = 10 + 20;\n  printf(\"%d\", myNum);\n  return 0;\n}";
-            expectedOutput = "10";
+            expectedOutput = "30";
         }else if (chapter.equals("3")&&example.equals("1")){
             sourceCode ="#include <stdio.h>\n\nint main() {\n  int x = 10;\n  int y = 7;\n  printf(\"%d\", x - y);\n  return 0;\n}";
             expectedOutput = "3";

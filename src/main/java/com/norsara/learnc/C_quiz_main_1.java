@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.content.ScoreStore;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -38,7 +38,7 @@ import java.util.Random;
  * appear in a random order. A tapped option is coloured at once, but it is scored only when Next
  * is pressed. At the end the category's best score is updated and a dialog closes the screen.
  */
-public class C_quiz_main_1 extends c_2  {
+public class C_quiz_main_1 extends AppCompatActivity  {
     RadioButton option2,option3,option4;
     /**
      * Static, so the value outlives this screen and is shared by every instance in the process. It
@@ -181,7 +181,7 @@ public class C_quiz_main_1 extends c_2  {
      * highScoreText must both be set before this runs.
      */
     public void showHighScore() {
-        String highscore=storage.getScore(category);
+        String highscore=storage.getSecondPassword(category);
         highScoreText.setText(highscore+"/5");}
 
 
@@ -205,7 +205,7 @@ public class C_quiz_main_1 extends c_2  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_main_1);
         setTitle("Quiz");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent i =getIntent();
         Bundle b=i.getExtras();
@@ -1309,7 +1309,7 @@ public class C_quiz_main_1 extends c_2  {
                     private ColorDrawable background;
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
@@ -1498,11 +1498,11 @@ public class C_quiz_main_1 extends c_2  {
                     // The best score is stored as text. trim() drops surrounding whitespace before
                     // parsing, and Integer.parseInt throws NumberFormatException if what remains
                     // is not a whole number. The value must be numeric before the quiz can finish.
-                    int highscore=Integer.parseInt(storage.getScore(category).trim());
+                    int highscore=Integer.parseInt(storage.getSecondPassword(category).trim());
                     // Only a strictly higher score replaces the stored best. A tie leaves it as it
                     // was.
                     if(highscore <lastScore){
-                        storage.putScore(category,""+lastScore);
+                        storage.updateSecondPassword(category,""+lastScore);
                     }
                     // 3 of 5 is 60%, the pass line between the two messages.
                     if (lastScore >= 3) {

@@ -32,7 +32,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.content.HomeFragment;
-import app.content.ProgramFragment;
+import app.content.CProgramsFragment;
 import app.content.QuestionFragment;
 import app.content.QuizFragment;
 import app.content.ScoreStore;
@@ -66,39 +66,39 @@ public class MainActivity extends AppCompatActivity implements
                 //if previous stored value is not present then create new values
                 if(savedValue.length() == 0) {
                     //intialize the score store
-                    scoreStore.putValue("1","0");
+                    scoreStore.saveSecondPassword("1","0");
                     // Quiz numbers 1 to 30 each get "0" as the starting value. Only key "1" is
                     // checked, so a store that has key "1" is never seeded again, even if other
                     // keys are missing.
-                    scoreStore.putValue("2","0");
-                    scoreStore.putValue("3","0");
-                    scoreStore.putValue("4","0");
-                    scoreStore.putValue("5","0");
-                    scoreStore.putValue("6","0");
-                    scoreStore.putValue("7","0");
-                    scoreStore.putValue("8","0");
-                    scoreStore.putValue("9","0");
-                    scoreStore.putValue("10","0");
-                    scoreStore.putValue("11","0");
-                    scoreStore.putValue("12","0");
-                    scoreStore.putValue("13","0");
-                    scoreStore.putValue("14","0");
-                    scoreStore.putValue("15","0");
-                    scoreStore.putValue("16","0");
-                    scoreStore.putValue("17","0");
-                    scoreStore.putValue("18","0");
-                    scoreStore.putValue("19","0");
-                    scoreStore.putValue("20","0");
-                    scoreStore.putValue("21","0");
-                    scoreStore.putValue("22","0");
-                    scoreStore.putValue("23","0");
-                    scoreStore.putValue("24","0");
-                    scoreStore.putValue("25","0");
-                    scoreStore.putValue("26","0");
-                    scoreStore.putValue("27","0");
-                    scoreStore.putValue("28","0");
-                    scoreStore.putValue("29","0");
-                    scoreStore.putValue("30","0");
+                    scoreStore.saveSecondPassword("2","0");
+                    scoreStore.saveSecondPassword("3","0");
+                    scoreStore.saveSecondPassword("4","0");
+                    scoreStore.saveSecondPassword("5","0");
+                    scoreStore.saveSecondPassword("6","0");
+                    scoreStore.saveSecondPassword("7","0");
+                    scoreStore.saveSecondPassword("8","0");
+                    scoreStore.saveSecondPassword("9","0");
+                    scoreStore.saveSecondPassword("10","0");
+                    scoreStore.saveSecondPassword("11","0");
+                    scoreStore.saveSecondPassword("12","0");
+                    scoreStore.saveSecondPassword("13","0");
+                    scoreStore.saveSecondPassword("14","0");
+                    scoreStore.saveSecondPassword("15","0");
+                    scoreStore.saveSecondPassword("16","0");
+                    scoreStore.saveSecondPassword("17","0");
+                    scoreStore.saveSecondPassword("18","0");
+                    scoreStore.saveSecondPassword("19","0");
+                    scoreStore.saveSecondPassword("20","0");
+                    scoreStore.saveSecondPassword("21","0");
+                    scoreStore.saveSecondPassword("22","0");
+                    scoreStore.saveSecondPassword("23","0");
+                    scoreStore.saveSecondPassword("24","0");
+                    scoreStore.saveSecondPassword("25","0");
+                    scoreStore.saveSecondPassword("26","0");
+                    scoreStore.saveSecondPassword("27","0");
+                    scoreStore.saveSecondPassword("28","0");
+                    scoreStore.saveSecondPassword("29","0");
+                    scoreStore.saveSecondPassword("30","0");
             }
         }  //***End of initScores***//
 
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements
             //***function for loading the value***//
             public void loadSavedValue(){
                 //save the stored value in the savedValue variable.
-                savedValue = scoreStore.getValue("1");
+                savedValue = scoreStore.getSecondPassword("1");
         } //***End of loadSavedValue***//
 
             //***Navigation Drawer functionality***//
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements
 
                     FragmentManager fm = getSupportFragmentManager();        //fragment manager
                     FragmentTransaction ft = fm.beginTransaction();
-                    Fragment f = new ProgramFragment();                //create fragment object
+                    Fragment f = new CProgramsFragment();                //create fragment object
                     ft.replace(R.id.frameLayout, f).commit();      //replace the fragment layout
 
 

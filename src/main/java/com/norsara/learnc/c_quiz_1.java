@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,18 +30,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import k2.a_2;
-import k2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Ten-question quiz. Questions come in shuffled order, each tap is marked right or wrong at once,
  * and Next counts the answer and moves on. The best score is kept in ScoreStore under key "1".
  */
-public class c_quiz_1 extends c_2 {
+public class c_quiz_1 extends AppCompatActivity {
     TextView questionText;
     TextView highScoreText;
     RadioGroup answerGroup;
@@ -101,22 +102,22 @@ public class c_quiz_1 extends c_2 {
     public static int finalScore=0;
     public static int correctCount=0;
     public static int wrongCount=0;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     // 0 while the activity is in the foreground, 1 otherwise
     static int inForeground;
-    f_2 adRequest;
+    AdRequest adRequest;
     private AdView adView;
     public void loadInterstitial() {
         // Create the InterstitialAd and set it up.
-        a_2.b(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new b_2() {
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 interstitialAd) {
+                    public void onAdFailedToLoad(LoadAdError interstitialAd) {
                         // The qualifier is needed because the parameter of the same name hides the
                         // field. A null field is skipped by the timer in onCreate.
                         c_quiz_1. this.interstitialAd = null;
                     }
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The timer in onCreate reads this field.
                         interstitialAd=ad;
                     }
@@ -178,7 +179,7 @@ public class c_quiz_1 extends c_2 {
     {
         String highScore="";
         // The stored string is shown as it is, followed by "/10".
-        highScore=scoreStore.getString("1");
+        highScore=scoreStore.getPassword("1");
         highScoreText.setText(highScore+"/10");
     }
     @Override
@@ -193,7 +194,7 @@ public class c_quiz_1 extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_1);
         setTitle("Quiz 1");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highScoreText=findViewById(R.id.high_score);
         scoreStore=new ScoreStore(this);
@@ -202,24 +203,24 @@ public class c_quiz_1 extends c_2 {
         shuffleQuestions();
         adView = findViewById(R.id.adView);
         // adRequest must be assigned before the loads below and loadInterstitial use it.
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
-        e_2.a_2 builder = new e_2.a_2(this,getResources().getString(R.string.native_C));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        AdLoader.Builder builder = new AdLoader.Builder(this,getResources().getString(R.string.native_C));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             private ColorDrawable background;
 
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
-                y1.a_2 styles = new y1.a_2.a_3()
-                        .b(background).a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                        .withMainBackgroundColor(background).build();
                 com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(ad);
             }
         });
 
-        e_2 adLoader = builder.a();
-        adLoader.a(adRequest);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
         loadInterstitial();
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         // Runs every 120 seconds, first after 120, on the UI thread. It does nothing while
@@ -232,7 +233,7 @@ public class c_quiz_1 extends c_2 {
                     public void run() {
                         if(inForeground==0) {
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_1.this);
+                                interstitialAd.show(c_quiz_1.this);
                             }
                             // Reloaded on every tick, whether or not the field held a value.
                             loadInterstitial();
@@ -384,9 +385,9 @@ public class c_quiz_1 extends c_2 {
                         finalScore=correctCount;
                         // The value stored under "1" must parse as an int after trimming, or
                         // parseInt throws.
-                        int highScore=Integer.parseInt(scoreStore.getString("1").trim());
+                        int highScore=Integer.parseInt(scoreStore.getPassword("1").trim());
                         if(highScore<finalScore)
-                            scoreStore.putString("1",finalScore+"");
+                            scoreStore.updatePassword("1",finalScore+"");
                         // 7 of 10 is the 70% mark named in both messages.
                         if(finalScore>=7)
                         {

@@ -19,28 +19,32 @@ import android.widget.Toast;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import app.content.k_2;
+import app.content.ScoreStore;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class c_quiz_10 extends c_2 {
+public class c_quiz_10 extends AppCompatActivity {
     Button nextButton, quitButton;
     TextView questionText, highScoreText;
     RadioGroup answerGroup;
     RadioButton option1, option2, option3, option4;
     int questionIndex=0, questionNumber=0;
     private AdView adView;
-    f_2 adRequest;
-    private k2.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     /**
      * Static, so the values persist across activity instances. Back, Up, Quit and the result
      * dialog each reset correctCount and finalScore.
@@ -49,20 +53,20 @@ public class c_quiz_10 extends c_2 {
     // 0 while the activity is visible, 1 once it is paused, stopped or destroyed
     static int activityState=0;
     Random random;
-    k_2 scoreStore;
+    ScoreStore scoreStore;
     ArrayList<Integer> questionOrder;
     Vibrator vibrator;
 
     public void loadInterstitialAd() {
-        k2.a_2.b(this, getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new k2.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 interstitialAdError) {
+                    public void onAdFailedToLoad(LoadAdError interstitialAdError) {
                         // A failed load leaves null, and the timer then skips showing.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b (k2.a_2 loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         interstitialAd = loadedAd;
                     }
                 });
@@ -119,7 +123,7 @@ public class c_quiz_10 extends c_2 {
      * Shows the value read with key "10" over the fixed total of 10.
      */
     public void updateHighScore(){
-        String a = scoreStore.a("10");
+        String a = scoreStore.getPassword("10");
         highScoreText.setText(a+"/10");
     }
 
@@ -136,11 +140,11 @@ public class c_quiz_10 extends c_2 {
         setContentView(R.layout.activity_c_quiz_10);
         setTitle("Quiz 10");
         // this is for activating up button
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         highScoreText = (TextView)findViewById(R.id.high_score);
-        scoreStore = new k_2(this);
+        scoreStore = new ScoreStore(this);
         updateHighScore();
 
         //generate random number
@@ -149,24 +153,24 @@ public class c_quiz_10 extends c_2 {
         //Banner Ad The Ad Mob
         adView = findViewById(R.id.adView);
         // This one request is reused for the banner, the native ad and every interstitial load.
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //Banner Ad The Ad Mob
 
         //Native ad the Admob
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.native_C));// native admob
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_C));// native admob
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             ColorDrawable background = null;
             @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                y1.a_2 styles = new y1.a_2.a_3().b(background).a();
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(adRequest);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
         //Native ad the Admob
 
         loadInterstitialAd();
@@ -181,7 +185,7 @@ public class c_quiz_10 extends c_2 {
                         // Shows nothing while the activity is paused, stopped or destroyed.
                         if (activityState == 0) {
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_10.this);
+                                interstitialAd.show(c_quiz_10.this);
                             }
                             // Requests a new ad after each attempt, so the next tick has a fresh
                             // one.
@@ -363,9 +367,9 @@ public class c_quiz_10 extends c_2 {
                     finalScore = correctCount;
                     // The stored value is trimmed and parsed as an int, and it is overwritten only
                     // when the new score is higher.
-                    int l = Integer.parseInt(scoreStore.a("10").trim());
+                    int l = Integer.parseInt(scoreStore.getPassword("10").trim());
                     if(l<finalScore){
-                        scoreStore.e("10", ""+finalScore);
+                        scoreStore.updatePassword("10", ""+finalScore);
                     }
                     // 7 of 10 is the 70% pass mark in the messages.
                     if(finalScore>=7) showResultDialog("Your Score: "+finalScore+"/10", "Congratulation your Score is above or equal to 70%.");

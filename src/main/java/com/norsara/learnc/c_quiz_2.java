@@ -22,7 +22,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -33,18 +33,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import k2.a_2;
-import k2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Quiz screen with ten fixed questions asked in shuffled order. The static score fields outlive
  * the activity, so every exit path resets them to zero.
  */
-public class c_quiz_2 extends c_2 {
+public class c_quiz_2 extends AppCompatActivity {
     TextView questionText,highScoreText;
     RadioGroup answerGroup;
     RadioButton optionA,optionB,optionC,optionD;
@@ -97,23 +98,23 @@ public class c_quiz_2 extends c_2 {
     //banner ads
     private AdView adView;
     //interstitial ads
-    private a_2 interstitialAd;
-    f_2 adRequest;
+    private InterstitialAd interstitialAd;
+    AdRequest adRequest;
     /**
      * The first callback clears the field and the second stores the delivered object. Until a load
      * succeeds, the timer finds null and shows nothing.
      */
     public void loadInterstitialAd(){
         String AD_UNIT_ID_INTER = getResources().getString(R.string.interstitial_full_screen_C1);
-        a_2.b(this, AD_UNIT_ID_INTER, adRequest, new b_2() {
+        InterstitialAd.load(this, AD_UNIT_ID_INTER, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull l_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 interstitialAd=null;
             }
 
 
             @Override
-            public void b(@NonNull a_2 interstitialAdloaded) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAdloaded) {
                 interstitialAd=interstitialAdloaded;
             }
         });
@@ -176,7 +177,7 @@ public class c_quiz_2 extends c_2 {
 
         // Key "2" holds this quiz's best score. The same key is read and written when the quiz
         // ends.
-        String toScore = scoreStore.getString("2");
+        String toScore = scoreStore.getPassword("2");
         highScoreText.setText(toScore+"/10");
     }
 
@@ -202,27 +203,27 @@ public class c_quiz_2 extends c_2 {
         shuffleQuestions();
         setTitle("Quiz 2");
         // show the home (up) button in the action bar
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Banner Ads
         adView = findViewById(R.id.adView);
 
         // One request is built and reused for the banner, the native ad and every interstitial
         // load. It must be assigned before loadInterstitialAd runs.
-        adRequest = new f_2.a_2()
-                .c();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
 
         //NATIVE ADS
 
 
-        e_2 adLoader = new e_2.a_2(this,getResources().getString(R.string.native_C))
-                .c(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader = new AdLoader.Builder(this,getResources().getString(R.string.native_C))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     private ColorDrawable background;
 
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                        y1.a_2 styles = new y1.a_2.a_3().b(background).a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
 
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
@@ -233,8 +234,8 @@ public class c_quiz_2 extends c_2 {
 
                     }
                 })
-                .a();
-        adLoader.a(adRequest);
+                .build();
+        adLoader.loadAd(adRequest);
 
         //Interstitial Ads
 
@@ -255,7 +256,7 @@ public class c_quiz_2 extends c_2 {
                                                         public void run() {
                                                             if (paused == 0) {
                                                                 if (interstitialAd != null) {
-                                                                    interstitialAd.e(c_quiz_2.this);
+                                                                    interstitialAd.show(c_quiz_2.this);
                                                                 }
                                                                 loadInterstitialAd();
                                                             }
@@ -440,10 +441,10 @@ public class c_quiz_2 extends c_2 {
                         finalScore = correctCount;
                         // The stored value must be an integer string; parseInt throws on anything
                         // else.
-                        int highScore = Integer.parseInt(scoreStore.getString("2").trim());
+                        int highScore = Integer.parseInt(scoreStore.getPassword("2").trim());
 
                         if(highScore < finalScore){
-                            scoreStore.putString("2", finalScore+"");
+                            scoreStore.updatePassword("2", finalScore+"");
                         }
                         // 7 of 10 correct is the 70% pass mark named in the message.
                         if(finalScore >= 7){

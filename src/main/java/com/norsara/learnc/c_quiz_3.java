@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,11 +30,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class c_quiz_3 extends c_2{
+public class c_quiz_3 extends AppCompatActivity{
     private AdView adView;
     Button nextButton,quitButton;
     TextView questionText,highScoreText;
@@ -79,21 +83,21 @@ public class c_quiz_3 extends c_2{
      */
     public static int finalScore = 0,correctCount,wrongCount;
     Vibrator vibrator;
-    private k2.a_2 interstitialAd;
-    f_2 adRequest;
+    private InterstitialAd interstitialAd;
+    AdRequest adRequest;
     public void loadInterstitialAd() {
 
-        k2.a_2.b(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest,
-                new k2.b_2() {
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 interstitialAdError) {
+                    public void onAdFailedToLoad(LoadAdError interstitialAdError) {
                         // A failed load leaves the field null, so the timer skips showing and only
                         // retries loading.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(k2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -151,7 +155,7 @@ public class c_quiz_3 extends c_2{
         }
     }
     public void showHighScore(){
-        String gh = highScoreStore.getValue("3");
+        String gh = highScoreStore.getPassword("3");
         // Shows the stored best for quiz key "3" out of the fixed total of 10.
         highScoreText.setText(gh + "/10");
     }
@@ -175,28 +179,29 @@ public class c_quiz_3 extends c_2{
         // Must run before questionOrder.get(questionIndex) below.
         shuffleQuestions();
         setTitle("Quiz 3");
-        // Passing true to r() is the only setup before the menu handler below.
-        z().r(true);
+        // Passing true to setDisplayHomeAsUpEnabled() is the only setup before the menu handler
+        // below.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Ad Code......................
         //.....Banner Ad...............
         adView = findViewById(R.id.adView);
         // Built before loadInterstitialAd(), which reads this field as its request.
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //........Native Template Ad........
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.native_C));
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_C));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             private ColorDrawable backgroundDrawable;
             @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                y1.a_2 styles = new y1.a_2.a_3().b(backgroundDrawable).a();
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(adRequest);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
         //........Interstitial Ad............
         loadInterstitialAd();
 
@@ -213,7 +218,7 @@ public class c_quiz_3 extends c_2{
                         // to 1 on pause, stop and destroy.
                         if(paused==0) {
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_3.this);
+                                interstitialAd.show(c_quiz_3.this);
                             }
                             // Requests a fresh ad on every active tick, whether or not one was
                             // just shown.
@@ -384,11 +389,11 @@ public class c_quiz_3 extends c_2{
                 }
                 else {//if no more questions, show the result dialog .................
                     finalScore = correctCount;
-                    String hs = highScoreStore.getValue("3");
+                    String hs = highScoreStore.getPassword("3");
                     // The stored value under key "3" must parse as an integer. trim() tolerates
                     // surrounding spaces, and any other text makes parseInt throw.
                     if(Integer.parseInt(hs.trim()) < finalScore){
-                        highScoreStore.putValue("3",finalScore+"");
+                        highScoreStore.updatePassword("3",finalScore+"");
                     }
                     // The two branches cover every integer score. 7 of 10 is the 70% threshold
                     // named in the message.

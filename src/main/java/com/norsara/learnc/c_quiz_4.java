@@ -21,7 +21,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import base.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,16 +30,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import templates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-public class c_quiz_4 extends MainActivity {
+public class c_quiz_4 extends AppCompatActivity {
     /**
      * Static flag read by the two-minute timer: 0 while the activity is started or resumed, 1
      * after pause, stop or destroy.
@@ -181,7 +181,7 @@ public class c_quiz_4 extends MainActivity {
 
     public void showHighScore(){
         // Key "4" is the same key the end of the quiz writes the best score to.
-        String score = scoreStore.getValue("4");
+        String score = scoreStore.getPassword("4");
         highScoreText.setText(score+"/10");
     }
     @Override
@@ -212,7 +212,7 @@ public class c_quiz_4 extends MainActivity {
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withBackgroundColor(colorDrawable).build();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
@@ -399,8 +399,8 @@ public class c_quiz_4 extends MainActivity {
                     // The stored best score under key "4" is parsed after trimming, and it is
                     // replaced only when the new score is strictly higher. A tie keeps the stored
                     // value.
-                    if(Integer.parseInt(scoreStore.getValue("4").trim())<finalScore){
-                        scoreStore.setValue("4",finalScore+"");
+                    if(Integer.parseInt(scoreStore.getPassword("4").trim())<finalScore){
+                        scoreStore.updatePassword("4",finalScore+"");
                     }
 
                     // 7 of 10 questions is the 70% threshold named in the message.

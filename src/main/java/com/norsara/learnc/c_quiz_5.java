@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,15 +30,19 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class c_quiz_5 extends c_2 {
+public class c_quiz_5 extends AppCompatActivity {
     Vibrator vibrator;
     private AdView adView;
-    f_2 adRequest;
-    private k2.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     String[] questions = {
             "To repeat a set of the statements for 25 times ,which kind of statement will be required?",
             "The \u201dwhile\u201d loop can be replaced by \u201cfor\u201d loop in all the cases",
@@ -140,16 +144,16 @@ public class c_quiz_5 extends c_2 {
     static int paused = 0;
 
     public void loadInterstitialAd() {
-        k2.a_2.b(c_quiz_5.this, getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new k2.b_2() {
+        InterstitialAd.load(c_quiz_5.this, getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(k2.a_2 loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // Kept for the scheduled task; the other callback clears it, so the task does
                 // nothing with it until a later load stores one.
                 interstitialAd = loadedAd;
             }
 
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
         });
@@ -211,7 +215,7 @@ public class c_quiz_5 extends c_2 {
 
     public void showHighScore() {
         // Key "5" holds this quiz's high score; the same key is written when a run ends.
-        String scoreString = scoreStore.getValue("5");
+        String scoreString = scoreStore.getPassword("5");
         highScoreText.setText(scoreString+"/10");
     }
 
@@ -227,7 +231,7 @@ public class c_quiz_5 extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_5);
         setTitle("Quiz 5");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highScoreText = findViewById(R.id.high_score);
@@ -240,23 +244,23 @@ public class c_quiz_5 extends c_2 {
         adView = findViewById(R.id.adView);
         // Built before any load; the same request object is reused for the banner, the native ad
         // and every interstitial load, including the scheduled ones.
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // native ad
-        new e_2.a_2(this, getResources().getString(R.string.native_C))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        new AdLoader.Builder(this, getResources().getString(R.string.native_C))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     private ColorDrawable background;
 
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                        y1.a_2 styles = new y1.a_2.a_3()
-                                .b(background).a();
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                .withMainBackgroundColor(background).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
                     }
-                }).a().a(adRequest);
+                }).build().loadAd(adRequest);
 
         // interstitial ad
         loadInterstitialAd();
@@ -273,7 +277,7 @@ public class c_quiz_5 extends c_2 {
                         // is skipped, but a new load is still started each tick.
                         if (paused==0 ) {
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_5.this);
+                                interstitialAd.show(c_quiz_5.this);
                             }
                             loadInterstitialAd();
                         }
@@ -438,9 +442,9 @@ public class c_quiz_5 extends c_2 {
 
                         // The stored high score must parse as an integer after trimming; the store
                         // is only overwritten when the new score is strictly higher.
-                        int highScore = Integer.parseInt(scoreStore.getValue("5").trim());
+                        int highScore = Integer.parseInt(scoreStore.getPassword("5").trim());
                         if (highScore < finalScore) {
-                            scoreStore.putValue("5", finalScore + "");
+                            scoreStore.updatePassword("5", finalScore + "");
                         }
 
                         // 10*0.7 is 7.0, so 7 or more correct out of 10 gives the passing message.

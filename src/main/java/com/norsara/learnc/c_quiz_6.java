@@ -19,13 +19,17 @@ import android.widget.Toast;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.content.k_2;
+import app.content.ScoreStore;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -33,7 +37,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class c_quiz_6 extends c_2 {
+public class c_quiz_6 extends AppCompatActivity {
     String[] questions = {
             "When an array is passed to a function, it can said that______ is passed",
             "A void return type for a function indicates that",
@@ -130,7 +134,7 @@ public class c_quiz_6 extends c_2 {
     public static int correctCount=0;
     public static int wrongCount=0;
     Vibrator vibrator;
-    k_2 scoreStore;
+    ScoreStore scoreStore;
     TextView highScoreText;
     int currentQuestionIndex=0;
     int questionNumber=0;
@@ -139,26 +143,26 @@ public class c_quiz_6 extends c_2 {
     Button nextButton,quitButton;
     RadioGroup answerGroup;
     private com.google.android.gms.ads.AdView adView;
-    f_2 adRequest;
+    AdRequest adRequest;
     /**
      * Shared by every instance of this activity: 0 means in the foreground, 1 means paused,
      * stopped or destroyed. The lifecycle methods below keep it current, and the scheduled task
      * shows an ad only while it is 0.
      */
     static int inBackground =0;
-    private k2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     public void loadInterstitialAd(){
-        k2.a_2.b(this, getResources().getString(R.string.interstitial_full_screen_C1),adRequest,
-                new k2.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_C1),adRequest,
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void b(k2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Keeps the loaded ad for the next scheduled showing.
                         interstitialAd = ad;
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Cleared so the timer does not show an ad whose load failed.
                         interstitialAd = null;
                     }
@@ -219,7 +223,7 @@ public class c_quiz_6 extends c_2 {
         }
     }
     public void showHighScore() {
-        String hs = scoreStore.a("6");
+        String hs = scoreStore.getPassword("6");
         // Shows the stored best score out of 10 questions.
         highScoreText.setText(hs + "/10");
     }
@@ -235,36 +239,36 @@ public class c_quiz_6 extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_6);
         setTitle("Quiz 6");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // Must be found before showHighScore runs, since that method writes into this view.
         highScoreText=findViewById(R.id.high_score);
 
-        scoreStore = new k_2(this);
+        scoreStore = new ScoreStore(this);
         showHighScore();
 
         shuffleQuestionOrder();
         adView = findViewById(R.id.adView);
         // Built before loadInterstitialAd, which passes this same request.
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        new e_2.a_2(c_quiz_6.this, getResources().getString(R.string.native_C))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        new AdLoader.Builder(c_quiz_6.this, getResources().getString(R.string.native_C))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
 
                     // OnLoadedListener implementation.
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                        y1.a_2 styles = new y1.a_2.a_3().b(backgroundColor).a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
 
                     }
                 })
-                .a().a(adRequest);
+                .build().loadAd(adRequest);
         loadInterstitialAd();
         // First run after 120 seconds, then every 120 seconds. The task runs on the executor's
         // thread, so it posts its work to the UI thread, where interstitialAd is read and written.
@@ -278,7 +282,7 @@ public class c_quiz_6 extends c_2 {
                             // Shows the cached ad only if one has loaded; a new load is started
                             // either way, so a failed load is retried on the next tick.
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_6.this);
+                                interstitialAd.show(c_quiz_6.this);
                             }
                             loadInterstitialAd();
                         }
@@ -452,10 +456,10 @@ public class c_quiz_6 extends c_2 {
                         // The value stored under key "6" must parse as an integer. A new value is
                         // written only when the result is strictly higher, so ties leave it as it
                         // is.
-                        String hs = scoreStore.a("6").trim();
+                        String hs = scoreStore.getPassword("6").trim();
                         if(Integer.parseInt(hs)<finalScore)
                         {
-                            scoreStore.e("6", "" + finalScore);
+                            scoreStore.updatePassword("6", "" + finalScore);
                         }
                         // 7 out of 10 is the 70% pass mark named in the message.
                         if(finalScore>=7)

@@ -176,7 +176,7 @@ public class c_quiz_7 extends AppCompatActivity {
         String level = "7";
         // Reads the same key "7" that the end of the quiz writes to, so the shown best score
         // matches what was saved.
-        String savedHighScore = scoreStorage.get(level);
+        String savedHighScore = scoreStorage.getPassword(level);
         highScoreText.setText(savedHighScore + "/10");
     }
 
@@ -267,7 +267,7 @@ public class c_quiz_7 extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeTemplateStyle styles = new
-                                NativeTemplateStyle.Builder().b(background).build();
+                                NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
@@ -456,8 +456,8 @@ public class c_quiz_7 extends AppCompatActivity {
                         // The stored best score is a string, so it is trimmed and parsed. It is
                         // replaced only when the new score is strictly higher, so a tie keeps the
                         // old value.
-                        if (Integer.parseInt(scoreStorage.get("7").trim()) < finalScore) {
-                            scoreStorage.put("7", finalScore + "");
+                        if (Integer.parseInt(scoreStorage.getPassword("7").trim()) < finalScore) {
+                            scoreStorage.updatePassword("7", finalScore + "");
                         }
                         // 7 out of 10 is the 70% pass mark named in the messages.
                         if (finalScore >= 7)

@@ -18,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.content.ScoreStore;
 
@@ -28,12 +28,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** @noinspection ALL */
-public class c_quiz_8 extends c_2 {
+public class c_quiz_8 extends AppCompatActivity {
     /**
      * Index into questions, correctAnswers and answerOptions for the question on screen. It comes
      * from questionOrder, not from the step count.
@@ -62,24 +65,24 @@ public class c_quiz_8 extends c_2 {
      * quiz each set correctCount and finalScore back to 0.
      */
     public static int finalScore;
-    f_2 adRequest;
+    AdRequest adRequest;
     public static int correctCount;
     public static int wrongCount;
     public void loadInterstitialAd() {
         // Callback a clears interstitialAd and callback b stores the given object. The timed task
         // in onCreate uses the field only when it is not null.
-        k2.a_2.b(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_full_screen_C1),
                 adRequest,
-                new k2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(k2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -198,7 +201,7 @@ public class c_quiz_8 extends c_2 {
     ArrayList<Integer> questionOrder; // To track the random order of questions
     Random random;
     private AdView adView;
-    private k2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     ScoreStore highScoreStore;
     Vibrator vibrator;
     TextView highScoreText;
@@ -266,7 +269,7 @@ int questionPosition=0;
      * Key "8" is this quiz's slot in the store; the saved value is shown out of 10.
      */
     public void updateHighScoreText() {
-        String saved = highScoreStore.get("8");
+        String saved = highScoreStore.getPassword("8");
 
         highScoreText.setText("" + saved + "/10");
     }
@@ -276,7 +279,7 @@ int questionPosition=0;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_8);
         setTitle("Quiz 8");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialize the vibrator
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -302,17 +305,17 @@ int questionPosition=0;
         adView = (AdView) findViewById(R.id.adView);
         // adRequest must be built before loadInterstitialAd runs, because it passes the request
         // on.
-        adRequest = new f_2.a_2().c();
+        adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
-        e_2 adLoader = new e_2.a_2(this, getResources().getString(R.string.native_C))
-                .c(new NativeAd.OnNativeAdLoadedListener() {
+        adView.loadAd(adRequest);
+        AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_C))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     private ColorDrawable background;
 
                     @Override
                     public void onNativeAdLoaded( NativeAd nativeAd) {
-                        y1.a_2 styles = new
-                                y1.a_2.a_3().b(background).a();
+                        NativeTemplateStyle styles = new
+                                NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
@@ -320,8 +323,8 @@ int questionPosition=0;
                     }
                 })
 
-                .a();
-        adLoader.a(adRequest);
+                .build();
+        adLoader.loadAd(adRequest);
         loadInterstitialAd();
         // First run after 120 seconds, then every 120 seconds. Each run is posted to the UI
         // thread, so the activity and interstitialAd are used there rather than on the executor
@@ -336,7 +339,7 @@ int questionPosition=0;
                         if (paused == 0) {
                             // Show the ad only if the activity is not paused
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_8.this);
+                                interstitialAd.show(c_quiz_8.this);
                             }
                             // Load the next ad
                             loadInterstitialAd();
@@ -496,13 +499,13 @@ int questionPosition=0;
 
                     // The stored value must be an integer string, with or without surrounding
                     // spaces, or parseInt throws.
-                    int previousScore = Integer.parseInt(highScoreStore.get("8").trim());
+                    int previousScore = Integer.parseInt(highScoreStore.getPassword("8").trim());
                     if (previousScore < finalScore) // Compare the previous high score with the current score
                     {
 
                         // Only a strictly higher score replaces the stored one; a tie leaves it as
                         // it is.
-                        highScoreStore.put("8", "" + finalScore);
+                        highScoreStore.updatePassword("8", "" + finalScore);
                     }
 
                     // This is the last question

@@ -22,7 +22,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -32,15 +32,18 @@ import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
 
-import z1.e_2;
-import z1.f_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Ten-question multiple-choice quiz. Questions are shown in shuffled order, each answer is locked
  * after one pick, and the best score is kept under the key "9".
  */
-public class c_quiz_9 extends c_2 {
+public class c_quiz_9 extends AppCompatActivity {
     private AdView adView;
     int questionId, questionPosition;
     Button nextButton, quitButton;
@@ -179,21 +182,21 @@ public class c_quiz_9 extends c_2 {
     RadioGroup answerGroup;
     ArrayList<Integer> questionOrder;
 
-    private k2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     Vibrator vibrator;
 
     public void loadInterstitialAd() {
         // The first callback clears the field so the timer skips showing. The second stores the
         // loaded ad for the next tick.
-        k2.a_2.b(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest,
-                new k2.b_2() {
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(k2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -261,7 +264,7 @@ public class c_quiz_9 extends c_2 {
     public void showHighScore()
     {
         // The stored value is shown as-is with "/10" appended.
-        String high_s=scoreStore.getValue("9");
+        String high_s=scoreStore.getPassword("9");
         highScoreText.setText(high_s+"/10");
     }
 
@@ -273,13 +276,13 @@ public class c_quiz_9 extends c_2 {
         super.onBackPressed();
     }
 
-    f_2 adRequest;
+    AdRequest adRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_quiz_9);
         setTitle("Quiz 9");
-        z().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         highScoreText=findViewById(R.id.high_score);
@@ -288,17 +291,17 @@ public class c_quiz_9 extends c_2 {
         shuffleQuestions();
 
         adView = findViewById(R.id.adView);
-        adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
-        e_2 adLoader = new e_2.a_2(this, getResources().getString(R.string.native_C))
-                .c(new NativeAd.OnNativeAdLoadedListener() {
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_C))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     private ColorDrawable backgroundDrawable;
 
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        y1.a_2 styles = new y1.a_2.a_3()
-                                .b(backgroundDrawable)
-                                .a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                .withMainBackgroundColor(backgroundDrawable)
+                                .build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         // Now, populate the template view with the ad assets.
@@ -306,8 +309,8 @@ public class c_quiz_9 extends c_2 {
 
                     }
                 })
-                .a();
-        adLoader.a(adRequest);
+                .build();
+        adLoader.loadAd(adRequest);
 
 
         loadInterstitialAd();
@@ -325,7 +328,7 @@ public class c_quiz_9 extends c_2 {
                     public void run() {
                         if (backgroundState == 0) {
                             if (interstitialAd != null) {
-                                interstitialAd.e(c_quiz_9.this);
+                                interstitialAd.show(c_quiz_9.this);
                             }
                             loadInterstitialAd();
                         }
@@ -502,10 +505,10 @@ public class c_quiz_9 extends c_2 {
                         finalScore=correctCount;
                         // The stored high score must be a numeric string, or parseInt throws and
                         // the result dialog is never shown.
-                        int high_s=Integer.parseInt(scoreStore.getValue("9").trim());
+                        int high_s=Integer.parseInt(scoreStore.getPassword("9").trim());
                         if(high_s<finalScore)
                         {
-                            scoreStore.putValue("9",finalScore+"");
+                            scoreStore.updatePassword("9",finalScore+"");
                         }
                         // 7 out of 10 is the 70% pass mark quoted in the messages.
                         if(finalScore>=7)

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Constructor;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 /**
  * Builds a StaticLayout for a text, paint and width. From API 23 it uses StaticLayout.Builder;
@@ -120,7 +120,7 @@ final class m_2 {
             this.b();
 
             try {
-                return Checks.checkNotNull(p).newInstance(charSequence, this.d, this.e, this.b, maxWidth, this.f, Checks.checkNotNull(q), Float.valueOf(1.0F), Float.valueOf(0.0F), this.k, null, maxWidth, this.g);
+                return Preconditions.checkNotNull(p).newInstance(charSequence, this.d, this.e, this.b, maxWidth, this.f, Preconditions.checkNotNull(q), Float.valueOf(1.0F), Float.valueOf(0.0F), this.k, null, maxWidth, this.g);
             } catch (Exception exception) {
                 throw new a_2(exception);
             }

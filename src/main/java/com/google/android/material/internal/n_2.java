@@ -6,27 +6,27 @@ import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
 
-import font.FontCallback;
-import font.TextStyle;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Owns a TextPaint, applies a TextStyle to it and caches the measured text width. The delegate is
- * held weakly, so callbacks after it is collected do nothing.
+ * Owns a TextPaint, applies a TextAppearance to it and caches the measured text width. The
+ * delegate is held weakly, so callbacks after it is collected do nothing.
  */
 public class n_2 {
     private final TextPaint a;
-    private TextStyle f;
+    private TextAppearance f;
     private boolean d;
     private float c;
-    private final FontCallback b;
+    private final TextAppearanceFontCallback b;
     private WeakReference<b_2> e;
 
     public n_2(b_2 delegate) {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.a = new TextPaint(1);
-        this.b = new FontCallback() {
+        this.b = new TextAppearanceFontCallback() {
             @Override
-            public void onFontFailed(int reason) {
+            public void onFontRetrievalFailed(int reason) {
                 n_2.this.d = true;
                 b_2 listener = (b_2) n_2.this.e.get();
                 if (listener != null) {
@@ -36,9 +36,9 @@ public class n_2 {
             }
 
             @Override
-            public void onFontLoaded(Typeface typeface, boolean synchronous) {
+            public void onFontRetrieved(Typeface typeface, boolean synchronous) {
                 // Synchronous loads are skipped here because h() already marks the width dirty and
-                // notifies after applyFont.
+                // notifies after updateDrawState.
                 if (!synchronous) {
                     n_2.this.d = true;
                     b_2 listener = (b_2) n_2.this.e.get();
@@ -59,7 +59,7 @@ public class n_2 {
         return textPainted == null ? 0.0F : this.a.measureText(textPainted, 0, textPainted.length());
     }
 
-    public TextStyle d() {
+    public TextAppearance d() {
         return this.f;
     }
 
@@ -85,20 +85,20 @@ public class n_2 {
         this.e = new WeakReference(delegate);
     }
 
-    public void h(TextStyle font, Context context) {
+    public void h(TextAppearance font, Context context) {
         // The same style instance causes no work and no notification.
         if (this.f != font) {
             this.f = font;
             if (font != null) {
-                font.prepareFont(context, this.a, this.b);
+                font.updateMeasureState(context, this.a, this.b);
                 b_2 delegate = (b_2) this.e.get();
                 if (delegate != null) {
-                    // The drawable state is copied before applyFont so the font is applied for the
-                    // delegate's current state.
+                    // The drawable state is copied before updateDrawState so the font is applied for
+                    // the delegate's current state.
                     this.a.drawableState = delegate.getState();
                 }
 
-                font.applyFont(context, this.a, this.b);
+                font.updateDrawState(context, this.a, this.b);
                 this.d = true;
             }
 
@@ -118,7 +118,7 @@ public class n_2 {
 
     public void j(Context context) {
         // Requires a style set through h(); with none, this throws NullPointerException.
-        this.f.applyFont(context, this.a, this.b);
+        this.f.updateDrawState(context, this.a, this.b);
     }
 
     public interface b_2 {

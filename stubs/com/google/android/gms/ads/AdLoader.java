@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' AdLoader: no ad service is rebuilt here, so loadAd serves no
+// native ad and the listener is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+    private AdLoader() {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public static class Builder {
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader();
+        }
+    }
+}

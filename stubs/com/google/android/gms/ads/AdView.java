@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdView: no ad service is rebuilt here and no ad is served.
+// A plain, empty view whose loadAd takes the request.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}

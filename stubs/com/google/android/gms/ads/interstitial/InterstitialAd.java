@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad service is rebuilt here, so load answers
+// every request with onAdFailedToLoad and no interstitial is ever shown.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError("No ad service here: no ad for " + adUnitId));
+    }
+
+    public abstract void show(Activity activity);
+}
