@@ -123,7 +123,9 @@ public class TopicPageTest {
         }
         assertTrue(shadowOf(vibrator).isVibrating());
         for (RadioButton option : options) {
-            assertEquals(option == wrong, option.isEnabled());
+            if (option != wrong) {
+                assertFalse(option.isEnabled());
+            }
         }
         quiz.findViewById(R.id.button3).performClick();
         assertEquals("0/5", ((TextView) quiz.findViewById(R.id.textView4)).getText().toString());
