@@ -27,7 +27,7 @@ public class C_Compiler extends AppCompatActivity {
     /**
      * Static, so every instance of this screen shares them, and each onCreate overwrites them. The
      * click listeners below read these fields rather than locals, so they always act on the views
-     * of the most recent instance.
+     * of the most recent instance. onDestroy clears them if they still hold its own views.
      */
     static TextView firstTab, secondTab;
     AdView adView;
@@ -116,7 +116,7 @@ public class C_Compiler extends AppCompatActivity {
             sourceCode = "#include <stdio.h>\n\nint main() {\n  // Create variables\n  int myNum = 10;               // Integer \n  \n  // Print variables\n  printf(\"%d\\n\", myNum);\n  return 0;\n}";
             expectedOutput = "10";
         }else if (chapter.equals("2")&&example.equals("1")){
-            sourceCode = "\nResult Size: 606 x 442\n10.2\n#include <stdio.h>\n\u200b\nint main() {\n  // Create variables\n  float myFloatNum = 10.2;     // Floating point number\n  \n  // Print variables\n  printf(\"%f\\n\", myFloatNum);\n  return 0;\n}\n";
+            sourceCode = "#include <stdio.h>\n\nint main() {\n  // Create variables\n  float myFloatNum = 10.2;     // Floating point number\n  \n  // Print variables\n  printf(\"%f\\n\", myFloatNum);\n  return 0;\n}\n";
             expectedOutput = "10.200000";
         }else if (chapter.equals("2")&&example.equals("2")){
             sourceCode = "#include <stdio.h>\n\nint main() {\n  // Create variables\n  char myLetter = 'A';         // Character\n  \n  // Print variables\n  printf(\"%c\\n\", myLetter);\n  return 0;\n}";
@@ -214,10 +214,10 @@ public class C_Compiler extends AppCompatActivity {
             expectedOutput = "50 is greater than 20";
         }else if (chapter.equals("5")&&example.equals("1")){
             sourceCode = "#include <stdio.h>\nint main () {\n\tint x = 20, y=10;\n\tprintf(\"value of x=%d \\nvalue of y=%d \\n\", x,y);\n\tif( x < y )\n\t{\n\t\tprintf(\"%d is less than %d\\n\",x,y);\n\t}\n\telse\n\t{\n\t\tprintf(\"%d is greater than %d\\n\",x,y);\n\t}\n\treturn 0;\n}\n";
-            expectedOutput = "value of x is 20\nvalue of y is 10\n20 is bigger than 10";
+            expectedOutput = "value of x=20\nvalue of y=10\n20 is greater than 10";
         }else if (chapter.equals("5")&&example.equals("2")){
             sourceCode = "#include <stdio.h>\nint main () {\n\tint x = 20, y=20;\n\tprintf(\"value of x=%d \\nvalue of y=%d \\n\", x,y);\n\tif( x < y )\n\t{\n\t\tprintf(\"%d is less than %d\\n\",x,y);\n\t}\n\telse if(x > y)\n\t{\n\t\tprintf(\"%d is greater than %d\\n\",x,y);\n\t}\n\telse\n\t{\n\t\tprintf(\"x is equal to y\");\n\t}\n\treturn 0;\n}";
-            expectedOutput = "value of x is 20\nvalue of y is 20\nx is equal to y";
+            expectedOutput = "value of x=20\nvalue of y=20\nx is equal to y";
         }else if (chapter.equals("5")&&example.equals("3")){
             sourceCode = "#include <stdio.h>\n\nint main() {\n  int time = 20;\n  (time < 18) ? printf(\"Good day.\") : printf(\"Good evening.\");\n  return 0;\n}";
             expectedOutput = "Good evening.";
@@ -228,10 +228,10 @@ public class C_Compiler extends AppCompatActivity {
             sourceCode = "#include<stdio.h>\nint main(){\n\tint a=10;\n\tswitch(a)\n\t{\n\t\tcase 20:\n\t\t\tprintf(\"number is equals to 20\\n\");\n\t\t\tbreak;\n\t\tcase 60:\n\t\t\tprintf(\"number is equal to 60\\n\");\n\t\t\tbreak;\n\t\tcase 90:\n\t\t\tprintf(\"number is equal to 90\\n\");\n\t\t\tbreak;\n\t\tdefault:\n\t\t\tprintf(\"number is not equal to 20, 60 or 90\");\n\t}\n\treturn 0;\n}";
             expectedOutput = "number is not equal to 20, 60 or 90";
         }else if (chapter.equals("6")&&example.equals("1")){
-            sourceCode = "int main() {\n  int day = 5;\n  \n  switch (day) {\n    case 1:\n      printf(\"Monday\");\n      break;\n    case 2:\n      printf(\"Tuesday\");\n      break;\n    case 3:\n      printf(\"Wednesday\");\n      break;\n    case 4:\n      printf(\"Thursday\");\n      break;\n    case 5:\n      printf(\"Friday\");\n      break;\n    case 6:\n      printf(\"Saturday\");\n      break;\n    case 7:\n      printf(\"Sunday\");\n      break;\n  }\n    \n  return 0;\n}";
+            sourceCode = "#include <stdio.h>\n\nint main() {\n  int day = 5;\n  \n  switch (day) {\n    case 1:\n      printf(\"Monday\");\n      break;\n    case 2:\n      printf(\"Tuesday\");\n      break;\n    case 3:\n      printf(\"Wednesday\");\n      break;\n    case 4:\n      printf(\"Thursday\");\n      break;\n    case 5:\n      printf(\"Friday\");\n      break;\n    case 6:\n      printf(\"Saturday\");\n      break;\n    case 7:\n      printf(\"Sunday\");\n      break;\n  }\n    \n  return 0;\n}";
             expectedOutput = "Friday";
         }else if (chapter.equals("6")&&example.equals("2")){
-            sourceCode = "include<stdio.h>\nint main(){\n\tint a=60;\n\tswitch(a)\n\t{\n\t\tcase 20:\n\t\t\tprintf(\"number is equals to 20\\n\");\n\t\tcase 60:\n\t\t\tprintf(\"number is equal to 60\\n\");\n\t\tcase 90:\n\t\t\tprintf(\"number is equal to 90\\n\");\n\t\tdefault:\n\t\t\tprintf(\"number is not equal to 20, 60 or 90\");\n\t}\n\treturn 0;\n}";
+            sourceCode = "#include<stdio.h>\nint main(){\n\tint a=60;\n\tswitch(a)\n\t{\n\t\tcase 20:\n\t\t\tprintf(\"number is equals to 20\\n\");\n\t\tcase 60:\n\t\t\tprintf(\"number is equal to 60\\n\");\n\t\tcase 90:\n\t\t\tprintf(\"number is equal to 90\\n\");\n\t\tdefault:\n\t\t\tprintf(\"number is not equal to 20, 60 or 90\");\n\t}\n\treturn 0;\n}";
             // No case ends in break, so matching 60 falls through into case 90 and default. That
             // gives three lines, not one.
             expectedOutput ="number is equal to 60\nnumber is equal to 90\nnumber is not equal to 20, 60 or 90";
@@ -367,7 +367,7 @@ public class C_Compiler extends AppCompatActivity {
             sourceCode = "#include<stdio.h>\n\nint main()\n{  \n\tint a=10;      \n\tint *p;   \n\tint **p1;        \n\tp=&a;      \n\tp1=&p;    \n\tprintf(\"Value of a variable is: %d \\n\",a);\n\tprintf(\"Value of *p variable is: %d \\n\",*p);\n\tprintf(\"Value of **p1 variable is: %d \\n\",**p1);      \n\treturn 0;  \n}   ";
             expectedOutput = "Value of a variable is: 10\nValue of *p variable is: 10\nValue of **p1 variable is: 10";
         }else if (chapter.equals("11")&&example.equals("6")){
-            sourceCode = "#include <stdio.h>\n\nint main ()\n{\n   int  *p = NULL;\n   printf(\"The value of p is : %x\\n\", p)\n   return 0;\n}   ";
+            sourceCode = "#include <stdio.h>\n\nint main ()\n{\n   int  *p = NULL;\n   printf(\"The value of p is : %x\\n\", p);\n   return 0;\n}   ";
             expectedOutput = "The value of p is : 0";
         }else if (chapter.equals("12")&&example.equals("0")){
             sourceCode = "#include <stdio.h>\n\nint main() {\n  FILE *fptr;\n\n  // Create a file on your computer (filename.txt)\n  fptr = fopen(\"filename.txt\", \"w\");\n\n  // Close the file\n  fclose(fptr);\n\n  return 0;\n}";
@@ -499,6 +499,16 @@ public class C_Compiler extends AppCompatActivity {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer screen may already have put its own tabs here; those stay.
+        if (firstTab == findViewById(R.id.firstFragment)) {
+            firstTab = null;
+            secondTab = null;
         }
     }
 

@@ -1,12 +1,14 @@
 package com.norsara.learnc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -87,5 +89,26 @@ public class CProgramsTest {
         assertTrue(shownText(compiler, R.id.et1).contains("int myNum = 10 + 20;"));
         compiler.findViewById(R.id.secondFragment).performClick();
         assertEquals("Press on Run Button to see Output", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everyListedExampleShowsAWholeProgram() {
+        MainActivity main = MainActivityTest.launch();
+        MainActivityTest.pick(main, R.id.program);
+        ExpandableListAdapter chapters =
+                ((ExpandableListView) main.findViewById(R.id.expandableListView)).getExpandableListAdapter();
+        for (int chapter = 0; chapter < chapters.getGroupCount(); chapter++) {
+            for (int example = 0; example < chapters.getChildrenCount(chapter); example++) {
+                String where = chapters.getChild(chapter, example) + " (" + chapter + "/" + example + ")";
+                String source = shownText(open(example(chapter + "", example + "")), R.id.et1);
+                assertTrue(where, source.startsWith("#include"));
+                assertFalse(where, source.contains("\u200b"));
+                for (String line : source.split("\n")) {
+                    if (line.trim().startsWith("printf(")) {
+                        assertTrue(where + ": " + line, line.contains(");"));
+                    }
+                }
+            }
+        }
     }
 }
