@@ -38,6 +38,7 @@ public class ScoreStore {
 			
 			buffer.append(cursor.getString(cid));
 		}
+		cursor.close();
 		
 		return buffer.toString();
 		
@@ -60,6 +61,7 @@ public class ScoreStore {
 			
 			buffer.append(cursor.getString(cid));
 		}
+		cursor.close();
 		
 		return buffer.toString();
 		

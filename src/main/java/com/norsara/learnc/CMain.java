@@ -49,6 +49,7 @@ public class CMain extends AppCompatActivity
     String currentPage, secondPage, quizNumber;
     private AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     private InterstitialAd interstitialAd;
     public void updateProgress()
     {
@@ -369,7 +370,7 @@ public class CMain extends AppCompatActivity
             }
         }).build().loadAd(adRequest);
         loadInterstitial();
-        ScheduledExecutorService scheduler=Executors.newSingleThreadScheduledExecutor();
+        scheduler=Executors.newSingleThreadScheduledExecutor();
         // Fires every 150 seconds after an initial 150 second delay, then switches to the UI
         // thread because showing an ad touches the activity.
         scheduler.scheduleAtFixedRate(new Runnable()
@@ -400,8 +401,9 @@ public class CMain extends AppCompatActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        // The timer keeps firing after this, but the paused flag makes each tick do nothing.
+        // The timer stops here, and the paused flag makes a tick already posted do nothing.
         paused=1;
+        scheduler.shutdownNow();
     }
 
     @Override

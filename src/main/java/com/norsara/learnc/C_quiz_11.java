@@ -182,6 +182,7 @@ public class C_quiz_11 extends AppCompatActivity {
     private AdView adView;
     private InterstitialAd interstitialAd;
     AdRequest adRequest;
+    ScheduledExecutorService scheduleTaskExecutor; // The ad timer; onDestroy shuts it down.
 
     //***function for loadInterstitial ad.***//
     public void loadInterstitialAd() {
@@ -286,6 +287,8 @@ public class C_quiz_11 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount = 0;
         setContentView(R.layout.activity_c_quiz_11);
 
         setTitle("Quiz 11");
@@ -344,7 +347,7 @@ public class C_quiz_11 extends AppCompatActivity {
         loadInterstitialAd();
         // The first tick comes 120 s after start and then every 120 s. Ticks run on a background
         // thread, so the ad work is posted to the UI thread.
-        ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+        scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
         //Timer to reload the interstitial ad.
         scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -688,6 +691,7 @@ public class C_quiz_11 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        scheduleTaskExecutor.shutdownNow();
     }
 
     @Override

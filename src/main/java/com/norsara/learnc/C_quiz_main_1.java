@@ -54,8 +54,8 @@ public class C_quiz_main_1 extends AppCompatActivity  {
 
     /**
      * Right answers in the current run. They are counted only when Next is pressed, never when an
-     * option is tapped. Like lastScore it is static, hence the resets in onBackPressed, the quit
-     * button, onOptionsItemSelected and at quiz end.
+     * option is tapped. Like lastScore it is static, hence the resets in onCreate, onBackPressed,
+     * the quit button, onOptionsItemSelected and at quiz end.
      */
     public static int correctCount=0;
     /**
@@ -203,6 +203,8 @@ public class C_quiz_main_1 extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_main_1);
         setTitle("Quiz");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

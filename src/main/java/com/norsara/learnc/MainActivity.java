@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity implements
 
             private InterstitialAd interstitialAd;
             AdRequest adRequest;
+            ScheduledExecutorService scheduleTaskExecutor; // The ad timer; onDestroy shuts it down.
             //***function for storing the saved value***//
             public void initScores(){
                 //if previous stored value is not present then create new values
@@ -258,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements
                     loadInterstitialAd();
                     // The first tick comes 120 s after start and then every 120 s. Ticks run off
                     // the UI thread, so the ad work is posted back to it.
-                    ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+                    scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
                 //Timer to reload the interstitial ad.
                 scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -345,6 +346,7 @@ public class MainActivity extends AppCompatActivity implements
             protected void onDestroy() {
                 super.onDestroy();
                 paused = 1;
+                scheduleTaskExecutor.shutdownNow();
             }
 
             @Override

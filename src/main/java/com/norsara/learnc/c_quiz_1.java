@@ -106,6 +106,7 @@ public class c_quiz_1 extends AppCompatActivity {
     // 0 while the activity is in the foreground, 1 otherwise
     static int inForeground;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     private AdView adView;
     public void loadInterstitial() {
         // Create the InterstitialAd and set it up.
@@ -192,6 +193,8 @@ public class c_quiz_1 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_1);
         setTitle("Quiz 1");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -222,7 +225,7 @@ public class c_quiz_1 extends AppCompatActivity {
         AdLoader adLoader = builder.build();
         adLoader.loadAd(adRequest);
         loadInterstitial();
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Runs every 120 seconds, first after 120, on the UI thread. It does nothing while
         // inForeground is not 0.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -426,6 +429,7 @@ public class c_quiz_1 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         inForeground=1;
+        scheduler.shutdownNow();
     }
 
     @Override

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
@@ -44,6 +45,7 @@ public class c_quiz_10 extends AppCompatActivity {
     int questionIndex=0, questionNumber=0;
     private AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     private InterstitialAd interstitialAd;
     /**
      * Static, so the values persist across activity instances. Back, Up, Quit and the result
@@ -137,6 +139,8 @@ public class c_quiz_10 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_10);
         setTitle("Quiz 10");
         // this is for activating up button
@@ -176,7 +180,8 @@ public class c_quiz_10 extends AppCompatActivity {
         loadInterstitialAd();
         // The first tick comes after 120 s, then every 120 s. The work is posted to the UI thread
         // because it shows an ad over this activity.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -399,6 +404,7 @@ public class c_quiz_10 extends AppCompatActivity {
         super.onDestroy();
         // Marks the activity as not visible so any later timer tick shows nothing.
         activityState=1;
+        scheduler.shutdownNow();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class c_quiz_12 extends AppCompatActivity {
     Vibrator vibrator;
     private AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService executor; // The ad timer; onDestroy shuts it down.
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     TextView questionText, highScoreText;
     Button submitButton;
@@ -175,6 +176,8 @@ public class c_quiz_12 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount = 0;
         setContentView(R.layout.activity_c_quiz_12);
         setTitle("Quiz 12");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -217,7 +220,7 @@ public class c_quiz_12 extends AppCompatActivity {
 
 
         // Every 120 seconds, show the loaded interstitial while in the foreground and load the next one
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor = Executors.newSingleThreadScheduledExecutor();
         // The first run is after 120 seconds. Ad display and reload are posted to the UI thread
         // because this task runs on the executor's own thread.
         executor.scheduleAtFixedRate(new Runnable() {
@@ -427,6 +430,7 @@ public class c_quiz_12 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        executor.shutdownNow();
     }
 
     @Override

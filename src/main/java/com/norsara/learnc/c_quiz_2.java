@@ -100,6 +100,7 @@ public class c_quiz_2 extends AppCompatActivity {
     //interstitial ads
     private InterstitialAd interstitialAd;
     AdRequest adRequest;
+    ScheduledExecutorService executorService; // The ad timer; onDestroy shuts it down.
     /**
      * The first callback clears the field and the second stores the delivered object. Until a load
      * succeeds, the timer finds null and shows nothing.
@@ -193,6 +194,8 @@ public class c_quiz_2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_2);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         highScoreText = (TextView)findViewById(R.id.high_score);
@@ -244,7 +247,7 @@ public class c_quiz_2 extends AppCompatActivity {
 
         // every 120 seconds, show the loaded interstitial (if any) while the activity is visible and load the next one
         Executor executor = Executors.newSingleThreadScheduledExecutor();
-        ScheduledExecutorService executorService = (ScheduledExecutorService) executor;
+        executorService = (ScheduledExecutorService) executor;
 
         // The first tick comes 120 s after start. The work is posted to the UI thread because it
         // touches the activity and the ad field.
@@ -481,6 +484,7 @@ public class c_quiz_2 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        executorService.shutdownNow();
 
     }
 

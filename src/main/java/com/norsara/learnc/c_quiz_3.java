@@ -85,6 +85,7 @@ public class c_quiz_3 extends AppCompatActivity{
     Vibrator vibrator;
     private InterstitialAd interstitialAd;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     public void loadInterstitialAd() {
 
         InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest,
@@ -171,6 +172,8 @@ public class c_quiz_3 extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount = 0;
         setContentView(R.layout.activity_c_quiz_3);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highScoreText = (TextView) findViewById(R.id.high_score);
@@ -205,7 +208,7 @@ public class c_quiz_3 extends AppCompatActivity{
         //........Interstitial Ad............
         loadInterstitialAd();
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // First tick after 120 s, then every 120 s. The work is posted to the UI thread because it
         // touches the activity.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -429,6 +432,7 @@ public class c_quiz_3 extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        scheduler.shutdownNow();
     }
 
     @Override

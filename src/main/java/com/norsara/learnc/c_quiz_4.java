@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
@@ -47,6 +48,7 @@ public class c_quiz_4 extends AppCompatActivity {
     static int activityPaused = 0;
     private AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     private InterstitialAd interstitialAd;
     String[] questions = {
             "What is the final value of x when the code int x; for(x=0;x<=10;x++){} is run ?",
@@ -194,6 +196,8 @@ public class c_quiz_4 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_4);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highScoreText = findViewById(R.id.high_score);
@@ -223,7 +227,7 @@ public class c_quiz_4 extends AppCompatActivity {
         loadInterstitialAd();
 
         // Every two minutes, show the loaded interstitial while the activity is in the foreground and load the next one
-        Executors.newSingleThreadScheduledExecutor()
+        (scheduler = Executors.newSingleThreadScheduledExecutor())
                 .scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
@@ -472,6 +476,7 @@ public class c_quiz_4 extends AppCompatActivity {
         super.onDestroy();
 
         activityPaused = 1;
+        scheduler.shutdownNow();
     }
 
     @Override

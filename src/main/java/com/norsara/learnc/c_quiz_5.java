@@ -42,6 +42,7 @@ public class c_quiz_5 extends AppCompatActivity {
     Vibrator vibrator;
     private AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService interstitialAdScheduler; // The ad timer; onDestroy shuts it down.
     private InterstitialAd interstitialAd;
     String[] questions = {
             "To repeat a set of the statements for 25 times ,which kind of statement will be required?",
@@ -229,6 +230,8 @@ public class c_quiz_5 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount = 0;
         setContentView(R.layout.activity_c_quiz_5);
         setTitle("Quiz 5");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -266,7 +269,7 @@ public class c_quiz_5 extends AppCompatActivity {
         loadInterstitialAd();
         // Fires every 120 seconds, starting 120 seconds after creation. The work is posted back to
         // the UI thread, so interstitialAd and the activity are only touched on the main thread.
-        ScheduledExecutorService interstitialAdScheduler = Executors.newSingleThreadScheduledExecutor();
+        interstitialAdScheduler = Executors.newSingleThreadScheduledExecutor();
         interstitialAdScheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -480,6 +483,7 @@ public class c_quiz_5 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        interstitialAdScheduler.shutdownNow();
     }
 
     @Override

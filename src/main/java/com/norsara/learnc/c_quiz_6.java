@@ -144,6 +144,7 @@ public class c_quiz_6 extends AppCompatActivity {
     RadioGroup answerGroup;
     private com.google.android.gms.ads.AdView adView;
     AdRequest adRequest;
+    ScheduledExecutorService ses; // The ad timer; onDestroy shuts it down.
     /**
      * Shared by every instance of this activity: 0 means in the foreground, 1 means paused,
      * stopped or destroyed. The lifecycle methods below keep it current, and the scheduled task
@@ -237,6 +238,8 @@ public class c_quiz_6 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_6);
         setTitle("Quiz 6");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -272,7 +275,7 @@ public class c_quiz_6 extends AppCompatActivity {
         loadInterstitialAd();
         // First run after 120 seconds, then every 120 seconds. The task runs on the executor's
         // thread, so it posts its work to the UI thread, where interstitialAd is read and written.
-        ScheduledExecutorService ses = Executors.newSingleThreadScheduledExecutor();
+        ses = Executors.newSingleThreadScheduledExecutor();
         ses.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -498,6 +501,7 @@ public class c_quiz_6 extends AppCompatActivity {
         super.onDestroy();
         // Marks the activity as gone so the scheduled task stops showing ads for it.
         inBackground =1;
+        ses.shutdownNow();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

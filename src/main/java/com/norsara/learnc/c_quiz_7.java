@@ -31,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.content.ScoreStore;
@@ -183,6 +184,7 @@ public class c_quiz_7 extends AppCompatActivity {
     //<editor-fold desc="Ads Code">
     private InterstitialAd mInterstitialAd;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
 
     private AdView adView;
 
@@ -231,6 +233,8 @@ public class c_quiz_7 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount = 0;
         setContentView(R.layout.activity_c_quiz_7);
         setTitle("Quiz 7");
         final ActionBar actionBar = getSupportActionBar();
@@ -281,7 +285,8 @@ public class c_quiz_7 extends AppCompatActivity {
         // Runs every 120 seconds, with the first run 120 seconds in. The work is moved to the UI
         // thread because the interstitial is shown on this activity. After each tick, the next ad
         // is requested whether or not one was shown.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -510,6 +515,7 @@ public class c_quiz_7 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isPaused = 1;
+        scheduler.shutdownNow();
     }
 
     @Override

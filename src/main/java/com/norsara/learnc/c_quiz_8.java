@@ -66,6 +66,7 @@ public class c_quiz_8 extends AppCompatActivity {
      */
     public static int finalScore;
     AdRequest adRequest;
+    ScheduledExecutorService scheduledExecutorService; // The ad timer; onDestroy shuts it down.
     public static int correctCount;
     public static int wrongCount;
     public void loadInterstitialAd() {
@@ -277,6 +278,8 @@ int questionPosition=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_8);
         setTitle("Quiz 8");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -329,7 +332,7 @@ int questionPosition=0;
         // First run after 120 seconds, then every 120 seconds. Each run is posted to the UI
         // thread, so the activity and interstitialAd are used there rather than on the executor
         // thread.
-        ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -542,6 +545,7 @@ int questionPosition=0;
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        scheduledExecutorService.shutdownNow();
     }
     @Override
     protected void onResume() {

@@ -277,9 +277,12 @@ public class c_quiz_9 extends AppCompatActivity {
     }
 
     AdRequest adRequest;
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts the quiz over, so the static count starts over too.
+        correctCount=0;
         setContentView(R.layout.activity_c_quiz_9);
         setTitle("Quiz 9");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -314,7 +317,7 @@ public class c_quiz_9 extends AppCompatActivity {
 
 
         loadInterstitialAd();
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Every 120 s, starting 120 s after creation, an interstitial is shown only while the
         // activity is in the foreground. A new one is requested each time so later ticks have an
         // ad to show.
@@ -555,6 +558,7 @@ public class c_quiz_9 extends AppCompatActivity {
         // Marks the activity as not in the foreground so the timer task stops showing
         // interstitials.
         backgroundState = 1;
+        scheduler.shutdownNow();
     }
 
     @Override

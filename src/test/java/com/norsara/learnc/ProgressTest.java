@@ -1,6 +1,7 @@
 package com.norsara.learnc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +54,9 @@ public class ProgressTest {
         assertEquals(3, bar.getProgress());
         assertEquals("Best Score: 3/5",
                 ((TextView) row.findViewById(R.id.textView3)).getText().toString());
+        // Every score read above has closed its cursor.
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(String.valueOf(open.getMessage()).contains("CursorWindow"));
+        }
     }
 }

@@ -36,6 +36,7 @@ public class QuizSetsTest {
     private static final int[] OPTIONS = TopicPageTest.OPTIONS;
 
     private ActivityController<MainActivity> main;
+    private ActivityController<? extends Activity> quiz;
     private ListView list;
 
     @Before
@@ -89,6 +90,42 @@ public class QuizSetsTest {
         }
     }
 
+    @Test
+    public void turningTheScreenMidQuizStartsTheCountOver() {
+        for (int n = 1; n <= 12; n++) {
+            answer(openSet(n), false);
+            quiz.get().findViewById(R.id.button3).performClick();
+            Activity turned = quiz.recreate().get();
+            assertEquals("set " + n, "Your Score: 10/10", play(turned, 0));
+            assertEquals("set " + n, "Best Score: 10/10", backToList(n));
+        }
+    }
+
+    @Test
+    public void closedScreensLeaveNoAdTimerRunning() throws InterruptedException {
+        int left = timerThreads() - 1;
+        main.pause().stop().destroy();
+        Intent topic = new Intent().putExtra("key", "18").putExtra("key1", "C Loops");
+        Robolectric.buildActivity(CMain.class, topic).setup().pause().stop().destroy();
+        for (Class<?> set : QUIZZES) {
+            Robolectric.buildActivity(set.asSubclass(Activity.class)).setup().pause().stop().destroy();
+        }
+        for (int wait = 0; wait < 50 && timerThreads() > left; wait++) {
+            Thread.sleep(100);
+        }
+        assertEquals(left, timerThreads());
+    }
+
+    private static int timerThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().startsWith("pool-")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private String rowText(int n, int id) {
         View row = list.getAdapter().getView(n - 1, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -100,8 +137,8 @@ public class QuizSetsTest {
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(QUIZZES[n - 1].getName(), started.getComponent().getClassName());
         main.pause().stop();
-        return Robolectric.buildActivity(QUIZZES[n - 1].asSubclass(Activity.class), started)
-                .setup().get();
+        quiz = Robolectric.buildActivity(QUIZZES[n - 1].asSubclass(Activity.class), started).setup();
+        return quiz.get();
     }
 
     /** MainActivity back in front (restart() also runs onStart); returns row n's best score. */

@@ -138,6 +138,20 @@ public class TopicPageTest {
     }
 
     @Test
+    public void turningTheScreenMidQuizStartsTheCountOver() {
+        MainActivityTest.launch(); // seeds the scores that the quiz's end reads
+        Intent intent = new Intent().putExtra("message", "3");
+        ActivityController<C_quiz_main_1> quiz = Robolectric.buildActivity(C_quiz_main_1.class, intent).setup();
+        answer(quiz.get(), true);
+        C_quiz_main_1 turned = quiz.recreate().get();
+        for (int i = 0; i < 5; i++) {
+            answer(turned, true);
+        }
+        assertEquals("Your Score: 5/5", dialogTitle());
+        assertEquals("5", new ScoreStore(turned).getSecondPassword("3"));
+    }
+
+    @Test
     public void functionTopicOpensItsOwnQuiz() {
         CMain cmain = Robolectric.buildActivity(CMain.class, tapTopic(23)).setup().get();
         cmain.findViewById(R.id.l_quiz).performClick();
