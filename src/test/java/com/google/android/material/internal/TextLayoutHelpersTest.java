@@ -28,12 +28,12 @@ public class TextLayoutHelpersTest {
         paint.setTextSize(20f);
         int width = (int) (paint.measureText(TEXT) / 4);
 
-        StaticLayout wrapped = m_2.c(TEXT, paint, width).a();
+        StaticLayout wrapped = StaticLayoutBuilder.obtain(TEXT, paint, width).build();
         assertTrue(wrapped.getLineCount() >= 4);
         assertEquals(width, wrapped.getWidth());
         assertEquals(TEXT.length(), wrapped.getLineEnd(wrapped.getLineCount() - 1));
 
-        StaticLayout single = m_2.c(TEXT, paint, width).j(1).e(TextUtils.TruncateAt.END).a();
+        StaticLayout single = StaticLayoutBuilder.obtain(TEXT, paint, width).setMaxLines(1).setEllipsize(TextUtils.TruncateAt.END).build();
         assertEquals(1, single.getLineCount());
         assertTrue(single.getEllipsisCount(0) > 0 || single.getText().length() < TEXT.length());
         assertTrue(single.getLineWidth(0) <= width);
@@ -41,17 +41,17 @@ public class TextLayoutHelpersTest {
 
     @Test
     public void textDrawHelperCachesWidthUntilMarkedDirty() {
-        n_2 helper = new n_2(null);
-        TextPaint paint = helper.e();
+        TextPaintHelper helper = new TextPaintHelper(null);
+        TextPaint paint = helper.getTextPaint();
         String longer = TEXT + TEXT;
 
-        float first = helper.f(TEXT);
+        float first = helper.getTextWidth(TEXT);
         assertEquals(paint.measureText(TEXT), first, 0f);
         assertNotEquals(first, paint.measureText(longer), 0f);
-        assertEquals(first, helper.f(longer), 0f);
+        assertEquals(first, helper.getTextWidth(longer), 0f);
 
-        helper.i(true);
-        assertEquals(paint.measureText(longer), helper.f(longer), 0f);
+        helper.setTextWidthDirty(true);
+        assertEquals(paint.measureText(longer), helper.getTextWidth(longer), 0f);
     }
 
     @Test
@@ -60,20 +60,20 @@ public class TextLayoutHelpersTest {
         TextAppearance appearance =
                 new TextAppearance(context, androidx.appcompat.R.style.TextAppearance_AppCompat_Large);
         Delegate delegate = new Delegate();
-        n_2 helper = new n_2(delegate);
-        assertNotEquals(appearance.textSize, helper.e().getTextSize(), 0f);
+        TextPaintHelper helper = new TextPaintHelper(delegate);
+        assertNotEquals(appearance.textSize, helper.getTextPaint().getTextSize(), 0f);
 
-        helper.h(appearance, context);
-        assertEquals(appearance.textSize, helper.e().getTextSize(), 0f);
+        helper.setTextAppearance(appearance, context);
+        assertEquals(appearance.textSize, helper.getTextPaint().getTextSize(), 0f);
         assertEquals(1, delegate.changed);
         assertEquals(1, delegate.stateChanges);
 
-        helper.h(appearance, context);
+        helper.setTextAppearance(appearance, context);
         assertEquals(1, delegate.changed);
         assertEquals(1, delegate.stateChanges);
     }
 
-    private static final class Delegate implements n_2.b_2 {
+    private static final class Delegate implements TextPaintHelper.TextDrawableDelegate {
         int changed;
         int stateChanges;
 
@@ -89,7 +89,7 @@ public class TextLayoutHelpersTest {
         }
 
         @Override
-        public void a() {
+        public void onTextSizeChange() {
             changed++;
         }
     }
