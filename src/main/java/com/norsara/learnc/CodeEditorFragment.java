@@ -39,7 +39,7 @@ public class CodeEditorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          rootView= inflater.inflate(R.layout.fragment_first, container, false);
-        firstButton = (TextView) rootView.findViewById(R.id.firstButton);
+        firstButton = rootView.findViewById(R.id.firstButton);
         editor = rootView.findViewById(R.id.et1);
         editor.setHorizontalScrollBarEnabled(true);
         editor.setReadOnly(true);
@@ -48,7 +48,7 @@ public class CodeEditorFragment extends Fragment {
         argument = getArguments().getString("YourKey");
         if(argument.equals("1"))
         {
-            editor.h(sampleHtml);
+            editor.setText(sampleHtml, 1);
             firstButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -60,19 +60,19 @@ public class CodeEditorFragment extends Fragment {
                     // The text goes into the static field before the swap because this fragment is
                     // replaced below.
                     sampleHtml=editor.getText();
-                    Fragment fragobj= new TextFragment();
-                    Bundle bun=new Bundle();
-                    bun.putString("YourKey",sampleHtml);
-                    fragobj.setArguments(bun);
+                    Fragment textFragment= new TextFragment();
+                    Bundle args=new Bundle();
+                    args.putString("YourKey",sampleHtml);
+                    textFragment.setArguments(args);
                     getFragmentManager().beginTransaction()
-                            .replace(R.id.frameLayout, fragobj)
+                            .replace(R.id.frameLayout, textFragment)
                             .commit();
                 }
             });
         }
         else
         {
-            editor.h(argument);
+            editor.setText(argument, 1);
             firstButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                     public void onClick(View v) {
@@ -81,13 +81,13 @@ public class CodeEditorFragment extends Fragment {
                         C_Compiler.secondTab.setBackground(getResources().getDrawable(R.drawable.compiler_t1_1));
                         C_Compiler.secondTab.setTextColor(Color.BLACK);
                         C_Compiler.firstTab.setTextColor(Color.WHITE);
-                        Fragment fragobj= new TextFragment();
-                        Bundle bun=new Bundle();
+                        Fragment textFragment= new TextFragment();
+                        Bundle args=new Bundle();
                         // This branch passes C_Compiler.expectedOutput, not the editor text.
-                        bun.putString("YourKey",C_Compiler.expectedOutput);
-                        fragobj.setArguments(bun);
+                        args.putString("YourKey",C_Compiler.expectedOutput);
+                        textFragment.setArguments(args);
                         getFragmentManager().beginTransaction()
-                                .replace(R.id.frameLayout, fragobj)
+                                .replace(R.id.frameLayout, textFragment)
                                 .commit();
                     }
             });

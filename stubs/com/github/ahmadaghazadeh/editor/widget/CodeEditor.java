@@ -32,8 +32,8 @@ public class CodeEditor extends FrameLayout {
         field.setKeyListener(readOnly ? null : keys);
     }
 
-    /** Sets the text shown. */
-    public void h(String text) {
+    /** Sets the text shown. Its caller passes flag 1, which shows the text as it is. */
+    public void setText(String text, int flag) {
         field.setText(text);
     }
 
