@@ -41,7 +41,7 @@ public class QuizFragment extends Fragment {
 	String[] scores = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
 	ScoreStore store;
 	TopicAdapter quizAdapter;
-	String set1Password;
+	String set1Score;
 	private AdView adView;
 	AdRequest adRequest;
 	/**
@@ -58,7 +58,7 @@ public class QuizFragment extends Fragment {
 		
 		((MainActivity) getActivity()).getSupportActionBar().setTitle("Quiz");
 		
-		// Order matters: store must exist before loadFirstSet, and set1Password must be loaded
+		// Order matters: store must exist before loadFirstSet, and set1Score must be loaded
 		// before initDefaults reads it.
 		store = new ScoreStore(getActivity());
 		loadFirstSet();
@@ -211,46 +211,46 @@ public class QuizFragment extends Fragment {
 	}
 	
 	public void initDefaults(){
-		// getPassword yields an empty string when no row named "1" exists, so the twelve "0" rows
+		// getQuizSetScore yields an empty string when no row named "1" exists, so the twelve "0" rows
 		// are seeded only on first run.
-		if(set1Password.length() == 0){
-			store.savePassword("1", "0");
-			store.savePassword("2", "0");
-			store.savePassword("3", "0");
-			store.savePassword("4", "0");
+		if(set1Score.length() == 0){
+			store.saveQuizSetScore("1", "0");
+			store.saveQuizSetScore("2", "0");
+			store.saveQuizSetScore("3", "0");
+			store.saveQuizSetScore("4", "0");
 			
-			store.savePassword("5", "0");
-			store.savePassword("6", "0");
-			store.savePassword("7", "0");
-			store.savePassword("8", "0");
+			store.saveQuizSetScore("5", "0");
+			store.saveQuizSetScore("6", "0");
+			store.saveQuizSetScore("7", "0");
+			store.saveQuizSetScore("8", "0");
 			
-			store.savePassword("9", "0");
-			store.savePassword("10", "0");
-			store.savePassword("11", "0");
-			store.savePassword("12", "0");
+			store.saveQuizSetScore("9", "0");
+			store.saveQuizSetScore("10", "0");
+			store.saveQuizSetScore("11", "0");
+			store.saveQuizSetScore("12", "0");
 		}
 	}
 	
 	public void refreshScores(){
 		// The denominator is fixed at 10. A set with no stored row shows "Best Score: /10".
-		scores[0] = "Best Score: " + store.getPassword("1") + "/10"; 
-		scores[1] = "Best Score: " + store.getPassword("2") + "/10";
-		scores[2] = "Best Score: " + store.getPassword("3") + "/10";
-		scores[3] = "Best Score: " + store.getPassword("4") + "/10";
+		scores[0] = "Best Score: " + store.getQuizSetScore("1") + "/10"; 
+		scores[1] = "Best Score: " + store.getQuizSetScore("2") + "/10";
+		scores[2] = "Best Score: " + store.getQuizSetScore("3") + "/10";
+		scores[3] = "Best Score: " + store.getQuizSetScore("4") + "/10";
 		
-		scores[4] = "Best Score: " + store.getPassword("5") + "/10";
-		scores[5] = "Best Score: " + store.getPassword("6") + "/10";
-		scores[6] = "Best Score: " + store.getPassword("7") + "/10";
-		scores[7] = "Best Score: " + store.getPassword("8") + "/10";
+		scores[4] = "Best Score: " + store.getQuizSetScore("5") + "/10";
+		scores[5] = "Best Score: " + store.getQuizSetScore("6") + "/10";
+		scores[6] = "Best Score: " + store.getQuizSetScore("7") + "/10";
+		scores[7] = "Best Score: " + store.getQuizSetScore("8") + "/10";
 		
-		scores[8] = "Best Score: " + store.getPassword("9") + "/10";
-		scores[9] = "Best Score: " + store.getPassword("10") + "/10";
-		scores[10] = "Best Score: " + store.getPassword("11") + "/10";
-		scores[11] = "Best Score: " + store.getPassword("12") + "/10";
+		scores[8] = "Best Score: " + store.getQuizSetScore("9") + "/10";
+		scores[9] = "Best Score: " + store.getQuizSetScore("10") + "/10";
+		scores[10] = "Best Score: " + store.getQuizSetScore("11") + "/10";
+		scores[11] = "Best Score: " + store.getQuizSetScore("12") + "/10";
 	}
 	
 	public void loadFirstSet(){
-		set1Password = store.getPassword("1");
+		set1Score = store.getQuizSetScore("1");
 		
 	}
 }

@@ -18,7 +18,7 @@ public class ScoreStore {
 		helper = new DatabaseHelper(context);
 	}
 	
-	public String getPassword(String name){
+	public String getQuizSetScore(String name){
 		
 		// The writable handle is used for reads too; it creates the database on first use.
 		SQLiteDatabase db = helper.getWritableDatabase();
@@ -44,7 +44,7 @@ public class ScoreStore {
 		
 	}
 	
-	public String getSecondPassword(String name){
+	public String getTopicQuizScore(String name){
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
@@ -71,14 +71,14 @@ public class ScoreStore {
 	 * Always inserts a new row, even if the name already exists. Returns the row id, or -1 if the
 	 * insert failed.
 	 */
-	public long savePassword(String name, String password){
+	public long saveQuizSetScore(String name, String score){
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		ContentValues contentValues = new ContentValues();
 		
 		contentValues.put(DatabaseHelper.NAME, name);
-		contentValues.put(DatabaseHelper.PASSWORD, password);
+		contentValues.put(DatabaseHelper.PASSWORD, score);
 		
 		long id = db.insert(DatabaseHelper.TABLE_NAME, null, contentValues);
 		
@@ -86,14 +86,14 @@ public class ScoreStore {
 		
 	}
 	
-	public long saveSecondPassword(String name, String password){
+	public long saveTopicQuizScore(String name, String score){
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		ContentValues contentValues = new ContentValues();
 		
 		contentValues.put(DatabaseHelper.NAME1, name);
-		contentValues.put(DatabaseHelper.PASSWORD, password);
+		contentValues.put(DatabaseHelper.PASSWORD, score);
 		
 		long id = db.insert(DatabaseHelper.TABLE1_NAME, null, contentValues);
 		
@@ -101,14 +101,14 @@ public class ScoreStore {
 		
 	}
 	
-	public int updatePassword(String name, String newPassword){
+	public int updateQuizSetScore(String name, String newScore){
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		
 		ContentValues contentValues = new ContentValues();
 		
-		contentValues.put(DatabaseHelper.PASSWORD, newPassword);
+		contentValues.put(DatabaseHelper.PASSWORD, newScore);
 		// "Name" is the value of DatabaseHelper.NAME. Returns the number of rows changed: 0 when
 		// no row has this name, and nothing is inserted.
 		String whereClause = "Name = ?";
@@ -121,14 +121,14 @@ public class ScoreStore {
 		
 	}
 	
-	public int updateSecondPassword(String name, String newPassword){
+	public int updateTopicQuizScore(String name, String newScore){
 		
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		
 		ContentValues contentValues = new ContentValues();
 		
-		contentValues.put(DatabaseHelper.PASSWORD, newPassword);
+		contentValues.put(DatabaseHelper.PASSWORD, newScore);
 		String whereClause = "Name = ?";
 		String[] whereArgs = { name };
 		

@@ -55,7 +55,7 @@ public class CMain extends AppCompatActivity
     {
         // Progress is the score stored under this topic's quiz number out of 5, for example
         // "3/5". It is refreshed on start, restart and resume so it reflects a finished quiz.
-        String buff=pageCounter.getSecondPassword(quizNumber)+"/5";
+        String buff=pageCounter.getTopicQuizScore(quizNumber)+"/5";
         progressText.setText(buff);
     }
     public void loadInterstitial()

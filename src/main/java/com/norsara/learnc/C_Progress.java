@@ -31,7 +31,7 @@ public class C_Progress extends AppCompatActivity {
         String[] details = new String[30];
         for (int i = 0; i < 30; i++) {
             String quizNumber = "" + (i + 1);
-            String bestScore = scoreStore.getSecondPassword(quizNumber);
+            String bestScore = scoreStore.getTopicQuizScore(quizNumber);
             numbers[i] = quizNumber;
             titles[i] = "Quiz " + quizNumber;
             progress[i] = Integer.parseInt(bestScore.trim());

@@ -270,7 +270,7 @@ public class C_quiz_11 extends AppCompatActivity {
     //***function for show_high_score***//
     public void showHighScore(){
         // Key "11" is this quiz's stored best score, shown out of 10.
-        String hScore = scoreStore.getPassword("11");
+        String hScore = scoreStore.getQuizSetScore("11");
         highScoreText.setText(hScore + "/10");
     }
 
@@ -584,9 +584,9 @@ public class C_quiz_11 extends AppCompatActivity {
                     // The stored best is kept as a string, so it is trimmed and parsed, and a
                     // non-numeric value throws NumberFormatException. It is replaced only when
                     // strictly beaten, so a tie keeps the old entry.
-                    String hScore = scoreStore.getPassword("11");
+                    String hScore = scoreStore.getQuizSetScore("11");
                     if(Integer.parseInt(hScore.trim()) < lastScore){
-                        scoreStore.updatePassword("11", lastScore + "");
+                        scoreStore.updateQuizSetScore("11", lastScore + "");
                     }
 
                     String dialogTitle;

@@ -181,7 +181,7 @@ public class C_quiz_main_1 extends AppCompatActivity  {
      * highScoreText must both be set before this runs.
      */
     public void showHighScore() {
-        String highscore=storage.getSecondPassword(category);
+        String highscore=storage.getTopicQuizScore(category);
         highScoreText.setText(highscore+"/5");}
 
 
@@ -1500,11 +1500,11 @@ public class C_quiz_main_1 extends AppCompatActivity  {
                     // The best score is stored as text. trim() drops surrounding whitespace before
                     // parsing, and Integer.parseInt throws NumberFormatException if what remains
                     // is not a whole number. The value must be numeric before the quiz can finish.
-                    int highscore=Integer.parseInt(storage.getSecondPassword(category).trim());
+                    int highscore=Integer.parseInt(storage.getTopicQuizScore(category).trim());
                     // Only a strictly higher score replaces the stored best. A tie leaves it as it
                     // was.
                     if(highscore <lastScore){
-                        storage.updateSecondPassword(category,""+lastScore);
+                        storage.updateTopicQuizScore(category,""+lastScore);
                     }
                     // 3 of 5 is 60%, the pass line between the two messages.
                     if (lastScore >= 3) {

@@ -67,39 +67,39 @@ public class MainActivity extends AppCompatActivity implements
                 //if previous stored value is not present then create new values
                 if(savedValue.length() == 0) {
                     //intialize the score store
-                    scoreStore.saveSecondPassword("1","0");
+                    scoreStore.saveTopicQuizScore("1","0");
                     // Quiz numbers 1 to 30 each get "0" as the starting value. Only key "1" is
                     // checked, so a store that has key "1" is never seeded again, even if other
                     // keys are missing.
-                    scoreStore.saveSecondPassword("2","0");
-                    scoreStore.saveSecondPassword("3","0");
-                    scoreStore.saveSecondPassword("4","0");
-                    scoreStore.saveSecondPassword("5","0");
-                    scoreStore.saveSecondPassword("6","0");
-                    scoreStore.saveSecondPassword("7","0");
-                    scoreStore.saveSecondPassword("8","0");
-                    scoreStore.saveSecondPassword("9","0");
-                    scoreStore.saveSecondPassword("10","0");
-                    scoreStore.saveSecondPassword("11","0");
-                    scoreStore.saveSecondPassword("12","0");
-                    scoreStore.saveSecondPassword("13","0");
-                    scoreStore.saveSecondPassword("14","0");
-                    scoreStore.saveSecondPassword("15","0");
-                    scoreStore.saveSecondPassword("16","0");
-                    scoreStore.saveSecondPassword("17","0");
-                    scoreStore.saveSecondPassword("18","0");
-                    scoreStore.saveSecondPassword("19","0");
-                    scoreStore.saveSecondPassword("20","0");
-                    scoreStore.saveSecondPassword("21","0");
-                    scoreStore.saveSecondPassword("22","0");
-                    scoreStore.saveSecondPassword("23","0");
-                    scoreStore.saveSecondPassword("24","0");
-                    scoreStore.saveSecondPassword("25","0");
-                    scoreStore.saveSecondPassword("26","0");
-                    scoreStore.saveSecondPassword("27","0");
-                    scoreStore.saveSecondPassword("28","0");
-                    scoreStore.saveSecondPassword("29","0");
-                    scoreStore.saveSecondPassword("30","0");
+                    scoreStore.saveTopicQuizScore("2","0");
+                    scoreStore.saveTopicQuizScore("3","0");
+                    scoreStore.saveTopicQuizScore("4","0");
+                    scoreStore.saveTopicQuizScore("5","0");
+                    scoreStore.saveTopicQuizScore("6","0");
+                    scoreStore.saveTopicQuizScore("7","0");
+                    scoreStore.saveTopicQuizScore("8","0");
+                    scoreStore.saveTopicQuizScore("9","0");
+                    scoreStore.saveTopicQuizScore("10","0");
+                    scoreStore.saveTopicQuizScore("11","0");
+                    scoreStore.saveTopicQuizScore("12","0");
+                    scoreStore.saveTopicQuizScore("13","0");
+                    scoreStore.saveTopicQuizScore("14","0");
+                    scoreStore.saveTopicQuizScore("15","0");
+                    scoreStore.saveTopicQuizScore("16","0");
+                    scoreStore.saveTopicQuizScore("17","0");
+                    scoreStore.saveTopicQuizScore("18","0");
+                    scoreStore.saveTopicQuizScore("19","0");
+                    scoreStore.saveTopicQuizScore("20","0");
+                    scoreStore.saveTopicQuizScore("21","0");
+                    scoreStore.saveTopicQuizScore("22","0");
+                    scoreStore.saveTopicQuizScore("23","0");
+                    scoreStore.saveTopicQuizScore("24","0");
+                    scoreStore.saveTopicQuizScore("25","0");
+                    scoreStore.saveTopicQuizScore("26","0");
+                    scoreStore.saveTopicQuizScore("27","0");
+                    scoreStore.saveTopicQuizScore("28","0");
+                    scoreStore.saveTopicQuizScore("29","0");
+                    scoreStore.saveTopicQuizScore("30","0");
             }
         }  //***End of initScores***//
 
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements
             //***function for loading the value***//
             public void loadSavedValue(){
                 //save the stored value in the savedValue variable.
-                savedValue = scoreStore.getSecondPassword("1");
+                savedValue = scoreStore.getTopicQuizScore("1");
         } //***End of loadSavedValue***//
 
             //***Navigation Drawer functionality***//

@@ -180,7 +180,7 @@ public class c_quiz_1 extends AppCompatActivity {
     {
         String highScore="";
         // The stored string is shown as it is, followed by "/10".
-        highScore=scoreStore.getPassword("1");
+        highScore=scoreStore.getQuizSetScore("1");
         highScoreText.setText(highScore+"/10");
     }
     @Override
@@ -388,9 +388,9 @@ public class c_quiz_1 extends AppCompatActivity {
                         finalScore=correctCount;
                         // The value stored under "1" must parse as an int after trimming, or
                         // parseInt throws.
-                        int highScore=Integer.parseInt(scoreStore.getPassword("1").trim());
+                        int highScore=Integer.parseInt(scoreStore.getQuizSetScore("1").trim());
                         if(highScore<finalScore)
-                            scoreStore.updatePassword("1",finalScore+"");
+                            scoreStore.updateQuizSetScore("1",finalScore+"");
                         // 7 of 10 is the 70% mark named in both messages.
                         if(finalScore>=7)
                         {

@@ -125,7 +125,7 @@ public class c_quiz_10 extends AppCompatActivity {
      * Shows the value read with key "10" over the fixed total of 10.
      */
     public void updateHighScore(){
-        String a = scoreStore.getPassword("10");
+        String a = scoreStore.getQuizSetScore("10");
         highScoreText.setText(a+"/10");
     }
 
@@ -372,9 +372,9 @@ public class c_quiz_10 extends AppCompatActivity {
                     finalScore = correctCount;
                     // The stored value is trimmed and parsed as an int, and it is overwritten only
                     // when the new score is higher.
-                    int l = Integer.parseInt(scoreStore.getPassword("10").trim());
+                    int l = Integer.parseInt(scoreStore.getQuizSetScore("10").trim());
                     if(l<finalScore){
-                        scoreStore.updatePassword("10", ""+finalScore);
+                        scoreStore.updateQuizSetScore("10", ""+finalScore);
                     }
                     // 7 of 10 is the 70% pass mark in the messages.
                     if(finalScore>=7) showResultDialog("Your Score: "+finalScore+"/10", "Congratulation your Score is above or equal to 70%.");

@@ -162,7 +162,7 @@ public class c_quiz_12 extends AppCompatActivity {
 
     public void updateHighScore() {
         // The key "12" must match the one used when saving the high score on submit.
-        String highScore = highScoreStore.getPassword("12");
+        String highScore = highScoreStore.getQuizSetScore("12");
         highScoreText.setText(highScore +"/10");
     }
 
@@ -391,11 +391,11 @@ public class c_quiz_12 extends AppCompatActivity {
                         finalScore = correctCount;
                         // The stored high score must parse as an integer after trimming; any other
                         // value throws NumberFormatException here.
-                        int highScore = Integer.parseInt(highScoreStore.getPassword("12").trim());
+                        int highScore = Integer.parseInt(highScoreStore.getQuizSetScore("12").trim());
                         // The comparison is strict, so a score equal to the stored best is not
                         // written again.
                         if (highScore < finalScore) {
-                            highScoreStore.updatePassword("12", finalScore + "");
+                            highScoreStore.updateQuizSetScore("12", finalScore + "");
                         }
                         // A score of 7 out of 10 is the 70% pass mark named in the dialog text.
                         if (finalScore >= 7) {

@@ -178,7 +178,7 @@ public class c_quiz_2 extends AppCompatActivity {
 
         // Key "2" holds this quiz's best score. The same key is read and written when the quiz
         // ends.
-        String toScore = scoreStore.getPassword("2");
+        String toScore = scoreStore.getQuizSetScore("2");
         highScoreText.setText(toScore+"/10");
     }
 
@@ -444,10 +444,10 @@ public class c_quiz_2 extends AppCompatActivity {
                         finalScore = correctCount;
                         // The stored value must be an integer string; parseInt throws on anything
                         // else.
-                        int highScore = Integer.parseInt(scoreStore.getPassword("2").trim());
+                        int highScore = Integer.parseInt(scoreStore.getQuizSetScore("2").trim());
 
                         if(highScore < finalScore){
-                            scoreStore.updatePassword("2", finalScore+"");
+                            scoreStore.updateQuizSetScore("2", finalScore+"");
                         }
                         // 7 of 10 correct is the 70% pass mark named in the message.
                         if(finalScore >= 7){

@@ -156,7 +156,7 @@ public class c_quiz_3 extends AppCompatActivity{
         }
     }
     public void showHighScore(){
-        String gh = highScoreStore.getPassword("3");
+        String gh = highScoreStore.getQuizSetScore("3");
         // Shows the stored best for quiz key "3" out of the fixed total of 10.
         highScoreText.setText(gh + "/10");
     }
@@ -392,11 +392,11 @@ public class c_quiz_3 extends AppCompatActivity{
                 }
                 else {//if no more questions, show the result dialog .................
                     finalScore = correctCount;
-                    String hs = highScoreStore.getPassword("3");
+                    String hs = highScoreStore.getQuizSetScore("3");
                     // The stored value under key "3" must parse as an integer. trim() tolerates
                     // surrounding spaces, and any other text makes parseInt throw.
                     if(Integer.parseInt(hs.trim()) < finalScore){
-                        highScoreStore.updatePassword("3",finalScore+"");
+                        highScoreStore.updateQuizSetScore("3",finalScore+"");
                     }
                     // The two branches cover every integer score. 7 of 10 is the 70% threshold
                     // named in the message.

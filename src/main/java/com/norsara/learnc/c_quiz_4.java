@@ -183,7 +183,7 @@ public class c_quiz_4 extends AppCompatActivity {
 
     public void showHighScore(){
         // Key "4" is the same key the end of the quiz writes the best score to.
-        String score = scoreStore.getPassword("4");
+        String score = scoreStore.getQuizSetScore("4");
         highScoreText.setText(score+"/10");
     }
     @Override
@@ -403,8 +403,8 @@ public class c_quiz_4 extends AppCompatActivity {
                     // The stored best score under key "4" is parsed after trimming, and it is
                     // replaced only when the new score is strictly higher. A tie keeps the stored
                     // value.
-                    if(Integer.parseInt(scoreStore.getPassword("4").trim())<finalScore){
-                        scoreStore.updatePassword("4",finalScore+"");
+                    if(Integer.parseInt(scoreStore.getQuizSetScore("4").trim())<finalScore){
+                        scoreStore.updateQuizSetScore("4",finalScore+"");
                     }
 
                     // 7 of 10 questions is the 70% threshold named in the message.

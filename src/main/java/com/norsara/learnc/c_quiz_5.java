@@ -216,7 +216,7 @@ public class c_quiz_5 extends AppCompatActivity {
 
     public void showHighScore() {
         // Key "5" holds this quiz's high score; the same key is written when a run ends.
-        String scoreString = scoreStore.getPassword("5");
+        String scoreString = scoreStore.getQuizSetScore("5");
         highScoreText.setText(scoreString+"/10");
     }
 
@@ -445,9 +445,9 @@ public class c_quiz_5 extends AppCompatActivity {
 
                         // The stored high score must parse as an integer after trimming; the store
                         // is only overwritten when the new score is strictly higher.
-                        int highScore = Integer.parseInt(scoreStore.getPassword("5").trim());
+                        int highScore = Integer.parseInt(scoreStore.getQuizSetScore("5").trim());
                         if (highScore < finalScore) {
-                            scoreStore.updatePassword("5", finalScore + "");
+                            scoreStore.updateQuizSetScore("5", finalScore + "");
                         }
 
                         // 10*0.7 is 7.0, so 7 or more correct out of 10 gives the passing message.

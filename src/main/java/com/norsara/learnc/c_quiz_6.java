@@ -224,7 +224,7 @@ public class c_quiz_6 extends AppCompatActivity {
         }
     }
     public void showHighScore() {
-        String hs = scoreStore.getPassword("6");
+        String hs = scoreStore.getQuizSetScore("6");
         // Shows the stored best score out of 10 questions.
         highScoreText.setText(hs + "/10");
     }
@@ -459,10 +459,10 @@ public class c_quiz_6 extends AppCompatActivity {
                         // The value stored under key "6" must parse as an integer. A new value is
                         // written only when the result is strictly higher, so ties leave it as it
                         // is.
-                        String hs = scoreStore.getPassword("6").trim();
+                        String hs = scoreStore.getQuizSetScore("6").trim();
                         if(Integer.parseInt(hs)<finalScore)
                         {
-                            scoreStore.updatePassword("6", "" + finalScore);
+                            scoreStore.updateQuizSetScore("6", "" + finalScore);
                         }
                         // 7 out of 10 is the 70% pass mark named in the message.
                         if(finalScore>=7)

@@ -177,7 +177,7 @@ public class c_quiz_7 extends AppCompatActivity {
         String level = "7";
         // Reads the same key "7" that the end of the quiz writes to, so the shown best score
         // matches what was saved.
-        String savedHighScore = scoreStorage.getPassword(level);
+        String savedHighScore = scoreStorage.getQuizSetScore(level);
         highScoreText.setText(savedHighScore + "/10");
     }
 
@@ -461,8 +461,8 @@ public class c_quiz_7 extends AppCompatActivity {
                         // The stored best score is a string, so it is trimmed and parsed. It is
                         // replaced only when the new score is strictly higher, so a tie keeps the
                         // old value.
-                        if (Integer.parseInt(scoreStorage.getPassword("7").trim()) < finalScore) {
-                            scoreStorage.updatePassword("7", finalScore + "");
+                        if (Integer.parseInt(scoreStorage.getQuizSetScore("7").trim()) < finalScore) {
+                            scoreStorage.updateQuizSetScore("7", finalScore + "");
                         }
                         // 7 out of 10 is the 70% pass mark named in the messages.
                         if (finalScore >= 7)

@@ -270,7 +270,7 @@ int questionPosition=0;
      * Key "8" is this quiz's slot in the store; the saved value is shown out of 10.
      */
     public void updateHighScoreText() {
-        String saved = highScoreStore.getPassword("8");
+        String saved = highScoreStore.getQuizSetScore("8");
 
         highScoreText.setText("" + saved + "/10");
     }
@@ -502,13 +502,13 @@ int questionPosition=0;
 
                     // The stored value must be an integer string, with or without surrounding
                     // spaces, or parseInt throws.
-                    int previousScore = Integer.parseInt(highScoreStore.getPassword("8").trim());
+                    int previousScore = Integer.parseInt(highScoreStore.getQuizSetScore("8").trim());
                     if (previousScore < finalScore) // Compare the previous high score with the current score
                     {
 
                         // Only a strictly higher score replaces the stored one; a tie leaves it as
                         // it is.
-                        highScoreStore.updatePassword("8", "" + finalScore);
+                        highScoreStore.updateQuizSetScore("8", "" + finalScore);
                     }
 
                     // This is the last question

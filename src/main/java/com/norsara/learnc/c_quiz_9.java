@@ -264,7 +264,7 @@ public class c_quiz_9 extends AppCompatActivity {
     public void showHighScore()
     {
         // The stored value is shown as-is with "/10" appended.
-        String high_s=scoreStore.getPassword("9");
+        String high_s=scoreStore.getQuizSetScore("9");
         highScoreText.setText(high_s+"/10");
     }
 
@@ -508,10 +508,10 @@ public class c_quiz_9 extends AppCompatActivity {
                         finalScore=correctCount;
                         // The stored high score must be a numeric string, or parseInt throws and
                         // the result dialog is never shown.
-                        int high_s=Integer.parseInt(scoreStore.getPassword("9").trim());
+                        int high_s=Integer.parseInt(scoreStore.getQuizSetScore("9").trim());
                         if(high_s<finalScore)
                         {
-                            scoreStore.updatePassword("9",finalScore+"");
+                            scoreStore.updateQuizSetScore("9",finalScore+"");
                         }
                         // 7 out of 10 is the 70% pass mark quoted in the messages.
                         if(finalScore>=7)

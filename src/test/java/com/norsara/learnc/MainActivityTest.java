@@ -106,10 +106,10 @@ public class MainActivityTest {
         launch();
         launch();
         ScoreStore store = new ScoreStore(RuntimeEnvironment.getApplication());
-        // getSecondPassword joins the values of every row with that name: a second seeding
+        // getTopicQuizScore joins the values of every row with that name: a second seeding
         // would give "00".
-        assertEquals("0", store.getSecondPassword("1"));
-        assertEquals("0", store.getSecondPassword("30"));
-        assertEquals("", store.getSecondPassword("31"));
+        assertEquals("0", store.getTopicQuizScore("1"));
+        assertEquals("0", store.getTopicQuizScore("30"));
+        assertEquals("", store.getTopicQuizScore("31"));
     }
 }

@@ -148,7 +148,7 @@ public class TopicPageTest {
             answer(turned, true);
         }
         assertEquals("Your Score: 5/5", dialogTitle());
-        assertEquals("5", new ScoreStore(turned).getSecondPassword("3"));
+        assertEquals("5", new ScoreStore(turned).getTopicQuizScore("3"));
     }
 
     @Test
@@ -162,6 +162,6 @@ public class TopicPageTest {
             answer(quiz, true);
         }
         assertEquals("Your Score: 5/5", dialogTitle());
-        assertEquals("5", new ScoreStore(quiz).getSecondPassword("21"));
+        assertEquals("5", new ScoreStore(quiz).getTopicQuizScore("21"));
     }
 }
