@@ -48,7 +48,7 @@ public class QuizFragment extends Fragment {
 	 * 0 from onResume until onStop, 1 from onStart until onResume and after stop or view
 	 * destruction. Static, so shared across instances.
 	 */
-	static int isActive;
+	static int paused;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -176,7 +176,7 @@ public class QuizFragment extends Fragment {
 		listView.setAdapter(quizAdapter);
 		super.onResume();
 		
-		isActive = 0;
+		paused = 0;
 	}
 	
 	@Override
@@ -186,28 +186,28 @@ public class QuizFragment extends Fragment {
 		listView.setAdapter(quizAdapter);
 		super.onPause();
 		
-		isActive = 0;
+		paused = 0;
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
 		
-		isActive = 1;
+		paused = 1;
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
 		
-		isActive = 1;
+		paused = 1;
 	}
 	
 	@Override
 	public void onDestroyView() {
 		
 		super.onDestroyView();
-		isActive = 1;
+		paused = 1;
 	}
 	
 	public void initDefaults(){

@@ -104,7 +104,7 @@ public class c_quiz_1 extends AppCompatActivity {
     public static int wrongCount=0;
     private InterstitialAd interstitialAd;
     // 0 while the activity is in the foreground, 1 otherwise
-    static int inForeground;
+    static int paused;
     AdRequest adRequest;
     ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     private AdView adView;
@@ -227,14 +227,14 @@ public class c_quiz_1 extends AppCompatActivity {
         loadInterstitial();
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // Runs every 120 seconds, first after 120, on the UI thread. It does nothing while
-        // inForeground is not 0.
+        // paused is not 0.
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if(inForeground==0) {
+                        if(paused==0) {
                             if (interstitialAd != null) {
                                 interstitialAd.show(c_quiz_1.this);
                             }
@@ -428,7 +428,7 @@ public class c_quiz_1 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        inForeground=1;
+        paused=1;
         scheduler.shutdownNow();
     }
 
@@ -449,26 +449,26 @@ public class c_quiz_1 extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        inForeground=1;
+        paused=1;
     }
     @Override
     protected void onRestart() {
         super.onRestart();
-        inForeground=0;
+        paused=0;
     }
     @Override
     protected void onResume() {
         super.onResume();
-        inForeground=0;
+        paused=0;
     }
     @Override
     public void onStart() {
         super.onStart();
-        inForeground=0;
+        paused=0;
     }
     @Override
     public void onStop() {
         super.onStop();
-        inForeground=1;
+        paused=1;
     }
 }

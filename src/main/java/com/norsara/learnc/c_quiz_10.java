@@ -53,7 +53,7 @@ public class c_quiz_10 extends AppCompatActivity {
      */
     public static int finalScore=0,correctCount=0, wrongCount=0;
     // 0 while the activity is visible, 1 once it is paused, stopped or destroyed
-    static int activityState=0;
+    static int paused=0;
     Random random;
     ScoreStore scoreStore;
     ArrayList<Integer> questionOrder;
@@ -188,7 +188,7 @@ public class c_quiz_10 extends AppCompatActivity {
                     @Override
                     public void run() {
                         // Shows nothing while the activity is paused, stopped or destroyed.
-                        if (activityState == 0) {
+                        if (paused == 0) {
                             if (interstitialAd != null) {
                                 interstitialAd.show(c_quiz_10.this);
                             }
@@ -403,7 +403,7 @@ public class c_quiz_10 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Marks the activity as not visible so any later timer tick shows nothing.
-        activityState=1;
+        paused=1;
         scheduler.shutdownNow();
     }
 
@@ -423,32 +423,32 @@ public class c_quiz_10 extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // The timer checks this flag, so no ad is shown while the activity is paused.
-        activityState=1;
+        paused=1;
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         // Covers the path back from stopped; onStart and onResume also set the flag to 0.
-        activityState=0;
+        paused=0;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        activityState=0;
+        paused=0;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        activityState=0;
+        paused=0;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        activityState=1;
+        paused=1;
     }
 
     /**

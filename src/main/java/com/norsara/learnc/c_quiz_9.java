@@ -57,7 +57,7 @@ public class c_quiz_9 extends AppCompatActivity {
      */
     public static int correctCount, wrongCount, finalScore;
     // 0 while the activity is in the foreground, 1 otherwise
-    static int backgroundState;
+    static int paused;
     /**
      * Index i here pairs with options[4*i .. 4*i+3] and correctAnswers[i]. The three arrays must
      * stay the same length and in the same order.
@@ -329,7 +329,7 @@ public class c_quiz_9 extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (backgroundState == 0) {
+                        if (paused == 0) {
                             if (interstitialAd != null) {
                                 interstitialAd.show(c_quiz_9.this);
                             }
@@ -557,7 +557,7 @@ public class c_quiz_9 extends AppCompatActivity {
         super.onDestroy();
         // Marks the activity as not in the foreground so the timer task stops showing
         // interstitials.
-        backgroundState = 1;
+        paused = 1;
         scheduler.shutdownNow();
     }
 
@@ -581,30 +581,30 @@ public class c_quiz_9 extends AppCompatActivity {
         super.onPause();
         // Pause, stop and destroy set the flag to 1. Start, restart and resume set it back to 0,
         // so it tracks whether the screen is visible.
-        backgroundState = 1;
+        paused = 1;
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        backgroundState = 0;
+        paused = 0;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        backgroundState = 0;
+        paused = 0;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        backgroundState = 0;
+        paused = 0;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        backgroundState = 1;
+        paused = 1;
     }
 }
