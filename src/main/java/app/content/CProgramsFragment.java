@@ -43,7 +43,7 @@ public class CProgramsFragment extends Fragment {
 		
 		
 		// The banner ad is requested with a default request each time the view is created.
-		adView = (AdView) fragmentView.findViewById(R.id.adView);
+		adView = fragmentView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 									.build();
 		adView.loadAd(adRequest);
@@ -230,7 +230,7 @@ public class CProgramsFragment extends Fragment {
 		childrenMap.put(groups.get(12).toString(), file);
 		childrenMap.put(groups.get(13).toString(), structr);
 		
-		listView = (ExpandableListView)fragmentView.findViewById(R.id.expandableListView);
+		listView = fragmentView.findViewById(R.id.expandableListView);
 		adapter = new TopicExpandableAdapter(getActivity(), groups, childrenMap);
 		listView.setAdapter(adapter);
         

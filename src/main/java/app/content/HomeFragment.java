@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
         // A new ad request is built and loaded each time this view is created.
         adView.loadAd(adRequest);
 
-        listView=(ListView)view.findViewById(R.id.listView);
+        listView=view.findViewById(R.id.listView);
         final String titles[]={"Introduction to Programming","Hardware and Software","Compiler and Interpreter","C Introduction","C Features",
                 "C Program Structure","C Data Types","C Format Specifiers","C Variable","C Constant","C Header Files","C Type Casting","C Comments",
                 "C Inputs and Outputs","C Operators","C Preprocessors and Macros","C Simple statement",

@@ -55,10 +55,10 @@ public class ProgressListAdapter extends BaseAdapter {
             convertView = inflator.inflate(R.layout.listitem_row_progress, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.numberView = (TextView) convertView.findViewById(R.id.textView1);
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.textView2);
-            viewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.circularProgressBar);
-            viewHolder.detailView = (TextView) convertView.findViewById(R.id.textView3);
+            viewHolder.numberView = convertView.findViewById(R.id.textView1);
+            viewHolder.titleView = convertView.findViewById(R.id.textView2);
+            viewHolder.progressBar = convertView.findViewById(R.id.circularProgressBar);
+            viewHolder.detailView = convertView.findViewById(R.id.textView3);
             
             convertView.setTag(viewHolder);
 

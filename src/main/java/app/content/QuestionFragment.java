@@ -34,7 +34,7 @@ public class QuestionFragment extends Fragment {
 		
 		((MainActivity) getActivity()).getSupportActionBar().setTitle("Question and Answer");
 		
-		adView = (AdView) fragmentView.findViewById(R.id.adView);
+		adView = fragmentView.findViewById(R.id.adView);
 		adRequest = new AdRequest
 										.Builder
 										()
@@ -42,7 +42,7 @@ public class QuestionFragment extends Fragment {
 		adView.loadAd(adRequest);
 		
 
-		listView = (ExpandableListView)fragmentView.findViewById(R.id.expandableListView);
+		listView = fragmentView.findViewById(R.id.expandableListView);
 		
 		// Use separated data builder
 		childrenMap = FaqData.buildFaqs();

@@ -65,7 +65,7 @@ public class QuizFragment extends Fragment {
 		initDefaults();
 		refreshScores();
 		
-		adView = (AdView) fragmentView.findViewById(R.id.adView);
+		adView = fragmentView.findViewById(R.id.adView);
 		adRequest = new AdRequest
 										.Builder
 										()
@@ -73,7 +73,7 @@ public class QuizFragment extends Fragment {
 		adView.loadAd(adRequest);
 		
 		
-		listView = (ListView)fragmentView.findViewById(R.id.listView);
+		listView = fragmentView.findViewById(R.id.listView);
 		
 		String[] numbers = new String[]{"Quiz set 1", "Quiz set 2", "Quiz set 3", "Quiz set 4",
 										"Quiz set 5", "Quiz set 6", "Quiz set 7", "Quiz set 8",

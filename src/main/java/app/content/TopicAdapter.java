@@ -51,8 +51,8 @@ public class TopicAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.listitem_row, null);
             holder = new TopicAdapter.ViewHolder();
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.textView1);
-            holder.numberView =(TextView) convertView.findViewById(R.id.textView2);
+            holder.titleView = convertView.findViewById(R.id.textView1);
+            holder.numberView =convertView.findViewById(R.id.textView2);
 
             // The holder is kept as the row's tag, so a recycled row reuses its TextViews without
             // repeating the findViewById lookups.

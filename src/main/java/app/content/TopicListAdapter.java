@@ -50,8 +50,8 @@ public class TopicListAdapter extends BaseAdapter {
             convertView = inflator.inflate(R.layout.listitem_row_1, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.numberView = (TextView) convertView.findViewById(R.id.listNumber);
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.listTitle);
+            viewHolder.numberView = convertView.findViewById(R.id.listNumber);
+            viewHolder.titleView = convertView.findViewById(R.id.listTitle);
             
             convertView.setTag(viewHolder);
 

@@ -285,7 +285,7 @@ public class CMain extends AppCompatActivity
             secondPage="33_filehandling1.html";
             quizNumber = "30";
         }
-        quizLayout= (LinearLayout)findViewById(R.id.l_quiz);
+        quizLayout= findViewById(R.id.l_quiz);
         quizLayout.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -298,10 +298,10 @@ public class CMain extends AppCompatActivity
                 startActivity(intent);
             }
         });
-        progressText=(TextView)findViewById(R.id.textView3);
+        progressText=findViewById(R.id.textView3);
         pageCounter=new ScoreStore(this);
         updateProgress();
-        WebView webView = (WebView)findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/" + currentPage);
         WebSettings webSettings=webView.getSettings();
         webView.setWebViewClient(new WebViewClient());
@@ -319,7 +319,7 @@ public class CMain extends AppCompatActivity
             }
         });
         webView.setLongClickable(false);
-        WebView webView1 = (WebView)findViewById(R.id.webView1);
+        WebView webView1 = findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/" + secondPage);
         WebSettings webSettings1=webView1.getSettings();
         webView1.setWebViewClient(new WebViewClient());
@@ -335,7 +335,7 @@ public class CMain extends AppCompatActivity
             }
         });
         webView1.setLongClickable(false);
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         // One request is reused for the banner, both native ads and every interstitial load. It
         // must exist before loadInterstitial() runs.
         adRequest = new AdRequest.Builder().build();
@@ -351,7 +351,7 @@ public class CMain extends AppCompatActivity
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 // Each native loader fills its own template view, so the two ads do not overwrite
                 // each other.
-                TemplateView template = (TemplateView)findViewById(R.id.my_template);
+                TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }
@@ -364,7 +364,7 @@ public class CMain extends AppCompatActivity
             public void onNativeAdLoaded(NativeAd unifiedNativeAd)
             {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
-                TemplateView template = (TemplateView)findViewById(R.id.my_template1);
+                TemplateView template = findViewById(R.id.my_template1);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
             }

@@ -51,7 +51,7 @@ public class C_Compiler extends AppCompatActivity {
         setTitle("C Compiler");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

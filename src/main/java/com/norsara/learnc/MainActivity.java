@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements
 
                 // The drawer closes after any item, including the ones that start another
                 // activity.
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(GravityCompat.START);
 
                 // Returning true shows the tapped item as selected.
@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements
 
             @Override
             public void onBackPressed() {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 // Back first closes an open drawer and leaves the activity only when the drawer is
                 // closed.
                 if (drawer.isDrawerOpen(GravityCompat.START)) {

@@ -151,7 +151,7 @@ public class c_quiz_1 extends AppCompatActivity {
         dialog.setCancelable(false);
         // The transparent window background lets the custom layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final Button cancelBtn = (Button) dialog.findViewById(R.id.cancelBTN);
+        final Button cancelBtn = dialog.findViewById(R.id.cancelBTN);
         ImageView icon=dialog.findViewById(R.id.icon);
         TextView title=dialog.findViewById(R.id.title);
         TextView description=dialog.findViewById(R.id.description);

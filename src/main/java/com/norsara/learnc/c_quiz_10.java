@@ -94,10 +94,10 @@ public class c_quiz_10 extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancelBTN);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView description = (TextView) dialog.findViewById(R.id.description);
-        ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
+        Button cancelButton = dialog.findViewById(R.id.cancelBTN);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView description = dialog.findViewById(R.id.description);
+        ImageView icon = dialog.findViewById(R.id.icon);
 
         title.setText(quizResultMax);
         description.setText(quizResultMessage);
@@ -147,7 +147,7 @@ public class c_quiz_10 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        highScoreText = (TextView)findViewById(R.id.high_score);
+        highScoreText = findViewById(R.id.high_score);
         scoreStore = new ScoreStore(this);
         updateHighScore();
 
@@ -202,16 +202,16 @@ public class c_quiz_10 extends AppCompatActivity {
         },120, 120, TimeUnit.SECONDS);
 
         TextView textView=findViewById(R.id.textView4);
-        nextButton=(Button)findViewById(R.id.button3);//next question
-        quitButton=(Button)findViewById(R.id.buttonquit);//quit button
-        questionText=(TextView)findViewById(R.id.tvque);   //question
+        nextButton=findViewById(R.id.button3);//next question
+        quitButton=findViewById(R.id.buttonquit);//quit button
+        questionText=findViewById(R.id.tvque);   //question
         // Needs questionOrder, so generateQuestionOrder must run before this line.
         questionIndex=questionOrder.get(questionNumber);
-        answerGroup=(RadioGroup)findViewById(R.id.answersgrp);//rggrp
-        option1=(RadioButton) findViewById(R.id.radioButton);//ans1
-        option2=(RadioButton) findViewById(R.id.radioButton2);//ans2
-        option3=(RadioButton) findViewById(R.id.radioButton3);//ans3
-        option4=(RadioButton) findViewById(R.id.radioButton4);//ans4
+        answerGroup=findViewById(R.id.answersgrp);//rggrp
+        option1=findViewById(R.id.radioButton);//ans1
+        option2=findViewById(R.id.radioButton2);//ans2
+        option3=findViewById(R.id.radioButton3);//ans3
+        option4=findViewById(R.id.radioButton4);//ans4
         questionText.setText((questionNumber+1)+". "+questions[questionIndex]);
         option1.setText(options[questionIndex * 4]);
         option2.setText(options[questionIndex * 4 + 1]);
@@ -226,7 +226,7 @@ public class c_quiz_10 extends AppCompatActivity {
                 // button as checked, so this reads the option just tapped.
                 int seleid = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = (RadioButton) findViewById(seleid);
+                RadioButton s = findViewById(seleid);
 
                 String ans = s.getText().toString();
 
@@ -252,7 +252,7 @@ public class c_quiz_10 extends AppCompatActivity {
 
                 int seleid = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = (RadioButton) findViewById(seleid);
+                RadioButton s = findViewById(seleid);
 
                 String ans = s.getText().toString();
 
@@ -275,7 +275,7 @@ public class c_quiz_10 extends AppCompatActivity {
 
                 int seleid = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = (RadioButton) findViewById(seleid);
+                RadioButton s = findViewById(seleid);
 
                 String ans = s.getText().toString();
 
@@ -298,7 +298,7 @@ public class c_quiz_10 extends AppCompatActivity {
 
                 int seleid = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = (RadioButton) findViewById(seleid);
+                RadioButton s = findViewById(seleid);
 
                 String ans = s.getText().toString();
 
@@ -329,7 +329,7 @@ public class c_quiz_10 extends AppCompatActivity {
 
                 int seleid = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = (RadioButton) findViewById(seleid);
+                RadioButton s = findViewById(seleid);
 
                 String ans = s.getText().toString();
 

@@ -147,10 +147,10 @@ public class c_quiz_2 extends AppCompatActivity {
         // The window background is made transparent so the custom layout's own shape shows instead
         // of the default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button cancel = (Button) dialog.findViewById(R.id.cancelBTN);
-        TextView title1 = (TextView) dialog.findViewById(R.id.title);
-        TextView description1 = (TextView) dialog.findViewById(R.id.description);
-        final ImageView icon1 = (ImageView) dialog.findViewById(R.id.icon);
+        Button cancel = dialog.findViewById(R.id.cancelBTN);
+        TextView title1 = dialog.findViewById(R.id.title);
+        TextView description1 = dialog.findViewById(R.id.description);
+        final ImageView icon1 = dialog.findViewById(R.id.icon);
         title1.setText(title);
         description1.setText(msg);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class c_quiz_2 extends AppCompatActivity {
         correctCount=0;
         setContentView(R.layout.activity_c_quiz_2);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        highScoreText = (TextView)findViewById(R.id.high_score);
+        highScoreText = findViewById(R.id.high_score);
         // The store must exist before showHighScore reads it.
         scoreStore = new ScoreStore(this);
         showHighScore();
@@ -269,19 +269,19 @@ public class c_quiz_2 extends AppCompatActivity {
                                             },
                 120, 120, TimeUnit.SECONDS);
 
-        final TextView scoreField = (TextView)findViewById(R.id.textView4);
-        nextButton = (Button)findViewById(R.id.button3);
-        quitButton =(Button)findViewById(R.id.buttonquit);
-        questionText = (TextView)findViewById(R.id.tvque);
+        final TextView scoreField = findViewById(R.id.textView4);
+        nextButton = findViewById(R.id.button3);
+        quitButton =findViewById(R.id.buttonquit);
+        questionText = findViewById(R.id.tvque);
 
         // questionPosition counts 0..9 and is shown as 1..10. currentQuestion is the shuffled
         // index into the arrays.
         currentQuestion = shuffledIndexes.get(questionPosition);
-        answerGroup = (RadioGroup)findViewById(R.id.answersgrp);
-        optionA = (RadioButton)findViewById(R.id.radioButton);
-        optionB = (RadioButton)findViewById(R.id.radioButton2);
-        optionC = (RadioButton)findViewById(R.id.radioButton3);
-        optionD = (RadioButton)findViewById(R.id.radioButton4);
+        answerGroup = findViewById(R.id.answersgrp);
+        optionA = findViewById(R.id.radioButton);
+        optionB = findViewById(R.id.radioButton2);
+        optionC = findViewById(R.id.radioButton3);
+        optionD = findViewById(R.id.radioButton4);
         questionText.setText((questionPosition+1)+". "+questions[currentQuestion]);
         optionA.setText(options[currentQuestion*4]);
         optionB.setText(options[currentQuestion*4+1]);

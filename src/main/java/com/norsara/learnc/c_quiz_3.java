@@ -129,10 +129,10 @@ public class c_quiz_3 extends AppCompatActivity{
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button yesBtn = (Button) dialog.findViewById(R.id.cancelBTN);
-        TextView textTitle = (TextView) dialog.findViewById(R.id.title);
-        TextView description = (TextView) dialog.findViewById(R.id.description);
-        ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
+        Button yesBtn = dialog.findViewById(R.id.cancelBTN);
+        TextView textTitle = dialog.findViewById(R.id.title);
+        TextView description = dialog.findViewById(R.id.description);
+        ImageView icon = dialog.findViewById(R.id.icon);
 
         textTitle.setText(title);
         description.setText(desc);
@@ -176,7 +176,7 @@ public class c_quiz_3 extends AppCompatActivity{
         correctCount = 0;
         setContentView(R.layout.activity_c_quiz_3);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        highScoreText = (TextView) findViewById(R.id.high_score);
+        highScoreText = findViewById(R.id.high_score);
         highScoreStore = new ScoreStore(this);
         showHighScore();
         // Must run before questionOrder.get(questionIndex) below.
@@ -234,17 +234,17 @@ public class c_quiz_3 extends AppCompatActivity{
 
 
         //Declare all Buttons.........................................................................
-        final TextView scoreText = (TextView) findViewById(R.id.textView4);
-        nextButton = (Button) findViewById(R.id.button3);
-        quitButton = (Button) findViewById(R.id.buttonquit);
-        questionText = (TextView)findViewById(R.id.tvque);
+        final TextView scoreText = findViewById(R.id.textView4);
+        nextButton = findViewById(R.id.button3);
+        quitButton = findViewById(R.id.buttonquit);
+        questionText = findViewById(R.id.tvque);
         //Get the next question ID......Custom Random Question.......................................
         currentQuestion = questionOrder.get(questionIndex);
-        answersGroup = (RadioGroup) findViewById(R.id.answersgrp);
-        option1 = (RadioButton)findViewById(R.id.radioButton);
-        option2 = (RadioButton)findViewById(R.id.radioButton2);
-        option3 = (RadioButton)findViewById(R.id.radioButton3);
-        option4 = (RadioButton)findViewById(R.id.radioButton4);
+        answersGroup = findViewById(R.id.answersgrp);
+        option1 = findViewById(R.id.radioButton);
+        option2 = findViewById(R.id.radioButton2);
+        option3 = findViewById(R.id.radioButton3);
+        option4 = findViewById(R.id.radioButton4);
         //........Setting the Question and Options........
         questionText.setText(questionIndex+1+". " +questions[currentQuestion]);
         // Question n owns options[n*4] to options[n*4+3], so the four lists must stay in step. For

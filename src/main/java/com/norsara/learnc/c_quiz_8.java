@@ -286,7 +286,7 @@ int questionPosition=0;
         // Initialize the vibrator
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        highScoreText = (TextView) findViewById(R.id.high_score);
+        highScoreText = findViewById(R.id.high_score);
 
 
         // Initialize the ScoreStore
@@ -305,7 +305,7 @@ int questionPosition=0;
 
         // Must run before questionOrder is read below.
         shuffleQuestions();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // adRequest must be built before loadInterstitialAd runs, because it passes the request
         // on.
         adRequest = new AdRequest.Builder().build();
@@ -351,16 +351,16 @@ int questionPosition=0;
                 });
             }
         }, 120, 120, TimeUnit.SECONDS);
-        final TextView scoreText = (TextView) findViewById(R.id.textView4);
-        nextButton = (Button) findViewById(R.id.button3);
+        final TextView scoreText = findViewById(R.id.textView4);
+        nextButton = findViewById(R.id.button3);
         quitButton=findViewById(R.id.buttonquit);
-        questionText = (TextView) findViewById(R.id.tvque);
+        questionText = findViewById(R.id.tvque);
         currentQuestion=questionOrder.get(questionPosition);
-        answersGroup = (RadioGroup) findViewById(R.id.answersgrp);
-        optionButton1 = (RadioButton) findViewById(R.id.radioButton);
-        optionButton2 = (RadioButton) findViewById(R.id.radioButton2);
-        optionButton3 = (RadioButton) findViewById(R.id.radioButton3);
-        optionButton4 = (RadioButton) findViewById(R.id.radioButton4);
+        answersGroup = findViewById(R.id.answersgrp);
+        optionButton1 = findViewById(R.id.radioButton);
+        optionButton2 = findViewById(R.id.radioButton2);
+        optionButton3 = findViewById(R.id.radioButton3);
+        optionButton4 = findViewById(R.id.radioButton4);
         questionText.setText((questionPosition + 1) + ". " + questions[currentQuestion]);
         optionButton1.setText(answerOptions[4 * currentQuestion + 0]);
         optionButton2.setText(answerOptions[4 * currentQuestion + 1]);
@@ -372,7 +372,7 @@ int questionPosition=0;
         optionButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                RadioButton answerRadioButton1 = (RadioButton) findViewById(answersGroup.getCheckedRadioButtonId());
+                RadioButton answerRadioButton1 = findViewById(answersGroup.getCheckedRadioButtonId());
                 String answer1 = answerRadioButton1.getText().toString();
                 if (answer1.equals(correctAnswers[currentQuestion])) {
                     optionButton1.setBackgroundResource(R.drawable.radiobutton_border_1);
@@ -392,7 +392,7 @@ int questionPosition=0;
         optionButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                RadioButton answerRadioButton2 = (RadioButton) findViewById(answersGroup.getCheckedRadioButtonId());
+                RadioButton answerRadioButton2 = findViewById(answersGroup.getCheckedRadioButtonId());
                 String answer2 = answerRadioButton2.getText().toString();
                 if (answer2.equals(correctAnswers[currentQuestion])) {
                     optionButton2.setBackgroundResource(R.drawable.radiobutton_border_1);
@@ -412,7 +412,7 @@ int questionPosition=0;
         optionButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                RadioButton answerRadioButton3 = (RadioButton) findViewById(answersGroup.getCheckedRadioButtonId());
+                RadioButton answerRadioButton3 = findViewById(answersGroup.getCheckedRadioButtonId());
                 String answer3 = answerRadioButton3.getText().toString();
                 if (answer3.equals(correctAnswers[currentQuestion])) {
                     optionButton3.setBackgroundResource(R.drawable.radiobutton_border_1);
@@ -432,7 +432,7 @@ int questionPosition=0;
         optionButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                RadioButton answerRadioButton4 = (RadioButton) findViewById(answersGroup.getCheckedRadioButtonId());
+                RadioButton answerRadioButton4 = findViewById(answersGroup.getCheckedRadioButtonId());
                 String answer4 = answerRadioButton4.getText().toString();
                 if (answer4.equals(correctAnswers[currentQuestion])) {
                     optionButton4.setBackgroundResource(R.drawable.radiobutton_border_1);
@@ -461,7 +461,7 @@ int questionPosition=0;
                     Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
                     return;
                 }
-             RadioButton    answerRadioButton = (RadioButton) findViewById(answersGroup.getCheckedRadioButtonId());
+             RadioButton    answerRadioButton = findViewById(answersGroup.getCheckedRadioButtonId());
                String  answer = answerRadioButton.getText().toString();
 
                 // Count before questionPosition moves on, while currentQuestion still refers to
