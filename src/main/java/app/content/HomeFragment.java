@@ -60,8 +60,6 @@ public class HomeFragment extends Fragment {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
-                                                String value = (String)listView.getItemAtPosition(position);
-
                                                 Intent intent = new Intent(getActivity(), CMain.class);
 
                                                 // The extra is the zero-based position as a string,

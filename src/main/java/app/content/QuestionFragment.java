@@ -44,7 +44,6 @@ public class QuestionFragment extends Fragment {
 
 		listView = fragmentView.findViewById(R.id.expandableListView);
 		
-		// Use separated data builder
 		childrenMap = FaqData.buildFaqs();
 		// Group order follows the map's key iteration order, which for a plain HashMap is
 		// unspecified and need not match the order FaqData built the entries in.

@@ -35,7 +35,7 @@ import com.norsara.learnc.MainActivity;
 public class QuizFragment extends Fragment {
 	ListView listView;
 	/**
-	 * One entry per row in numbers. refreshScores overwrites them in place, so the adapter reads
+	 * One entry per row in titles. refreshScores overwrites them in place, so the adapter reads
 	 * updates through this same array.
 	 */
 	String[] scores = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
@@ -75,19 +75,17 @@ public class QuizFragment extends Fragment {
 		
 		listView = fragmentView.findViewById(R.id.listView);
 		
-		String[] numbers = new String[]{"Quiz set 1", "Quiz set 2", "Quiz set 3", "Quiz set 4",
+		String[] titles = new String[]{"Quiz set 1", "Quiz set 2", "Quiz set 3", "Quiz set 4",
 										"Quiz set 5", "Quiz set 6", "Quiz set 7", "Quiz set 8",
 										"Quiz set 9", "Quiz set 10", "Quiz set 11", "Quiz set 12"};
 		
-		quizAdapter = new TopicAdapter(getActivity(), numbers, scores);
+		quizAdapter = new TopicAdapter(getActivity(), titles, scores);
 		listView.setAdapter(quizAdapter);
 		
 		listView.setOnItemClickListener(
 				new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-						String stringData = (String)listView.getItemAtPosition(position);
-						
 						Intent intent;
 						
 						// Positions map one-to-one to quiz classes, 0 opening c_quiz_1 up to 11

@@ -34,9 +34,9 @@ public class ScoreStore {
 		// Values from every row with this name are concatenated, e.g. rows "7" and "9" give "79".
 		// No row gives an empty string, never null.
 		while(cursor.moveToNext()){
-			int cid = cursor.getColumnIndex(DatabaseHelper.PASSWORD);
+			int columnIndex = cursor.getColumnIndex(DatabaseHelper.PASSWORD);
 			
-			buffer.append(cursor.getString(cid));
+			buffer.append(cursor.getString(columnIndex));
 		}
 		cursor.close();
 		
@@ -57,9 +57,9 @@ public class ScoreStore {
 		StringBuffer buffer= new StringBuffer();
 		
 		while(cursor.moveToNext()){
-			int cid = cursor.getColumnIndex(DatabaseHelper.PASSWORD);
+			int columnIndex = cursor.getColumnIndex(DatabaseHelper.PASSWORD);
 			
-			buffer.append(cursor.getString(cid));
+			buffer.append(cursor.getString(columnIndex));
 		}
 		cursor.close();
 		

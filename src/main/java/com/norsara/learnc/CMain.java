@@ -38,7 +38,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
  */
 public class CMain extends AppCompatActivity
 {
-    ScoreStore pageCounter;
+    ScoreStore scoreStore;
     TextView progressText;
     LinearLayout quizLayout;
     /**
@@ -55,8 +55,7 @@ public class CMain extends AppCompatActivity
     {
         // Progress is the score stored under this topic's quiz number out of 5, for example
         // "3/5". It is refreshed on start, restart and resume so it reflects a finished quiz.
-        String buff=pageCounter.getTopicQuizScore(quizNumber)+"/5";
-        progressText.setText(buff);
+        progressText.setText(scoreStore.getTopicQuizScore(quizNumber)+"/5");
     }
     public void loadInterstitial()
     {
@@ -85,201 +84,201 @@ public class CMain extends AppCompatActivity
         // title and "key" is the topic id.
         setTitle(getIntent().getExtras().getString("key1"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String buff=getIntent().getExtras().getString("key");
+        String topicKey=getIntent().getExtras().getString("key");
         // Each topic key selects its two asset pages and the quiz to open.
-        if(buff.equals("0"))
+        if(topicKey.equals("0"))
         {
             currentPage="1_intro.html";
             secondPage="1_intro1.html";
             quizNumber = "1";
         }
-        else if(buff.equals("1"))
+        else if(topicKey.equals("1"))
         {
             currentPage="3_hardware.html";
             secondPage="3_hardware1.html";
             quizNumber = "2";
         }
-        else if(buff.equals("2"))
+        else if(topicKey.equals("2"))
         {
             currentPage="4_compiler.html";
             secondPage="4_compiler1.html";
             quizNumber = "3";
         }
-        else if(buff.equals("3"))
+        else if(topicKey.equals("3"))
         {
             currentPage="2_cintro.html";
             secondPage="2_cintro1.html";
             quizNumber = "1";
         }
-        else if(buff.equals("4"))
+        else if(topicKey.equals("4"))
         {
             currentPage="5_feature.html";
             secondPage="5_feature1.html";
             quizNumber = "4";
         }
-        else if(buff.equals("5"))
+        else if(topicKey.equals("5"))
         {
             currentPage="6_program.html";
             secondPage="6_program1.html";
             quizNumber = "5";
         }
-        else if(buff.equals("6"))
+        else if(topicKey.equals("6"))
         {
             currentPage="7_datatypes.html";
             secondPage="7_datatypes1.html";
             quizNumber = "6";
         }
-        else if(buff.equals("7"))
+        else if(topicKey.equals("7"))
         {
             currentPage="8_formatspecifier.html";
             secondPage="8_formatspecifier1.html";
             quizNumber = "6";
         }
-        else if(buff.equals("8"))
+        else if(topicKey.equals("8"))
         {
             currentPage="9_variable.html";
             secondPage="9_variable1.html";
             quizNumber = "7";
         }
-        else if(buff.equals("9"))
+        else if(topicKey.equals("9"))
         {
             currentPage="10_constant.html";
             secondPage="10_constant1.html";
             quizNumber = "7";
         }
-        else if(buff.equals("10"))
+        else if(topicKey.equals("10"))
         {
             currentPage="11_header.html";
             secondPage="11_header1.html";
             quizNumber = "8";
         }
-        else if(buff.equals("11"))
+        else if(topicKey.equals("11"))
         {
             currentPage="12_typecasting.html";
             secondPage="12_typecasting1.html";
             quizNumber = "9";
         }
-        else if(buff.equals("12"))
+        else if(topicKey.equals("12"))
         {
             currentPage="13_comment.html";
             secondPage="13_comment1.html";
             quizNumber = "10";
         }
-        else if(buff.equals("13"))
+        else if(topicKey.equals("13"))
         {
             currentPage="14_inputoutput.html";
             secondPage="14_inputoutput1.html";
             quizNumber = "11";
         }
-        else if(buff.equals("14"))
+        else if(topicKey.equals("14"))
         {
             currentPage="15_operator.html";
             secondPage="15_operator1.html";
             quizNumber = "12";
         }
-        else if(buff.equals("15"))
+        else if(topicKey.equals("15"))
         {
             currentPage="16_preprocessor.html";
             secondPage="16_preprocessor1.html";
             quizNumber = "13";
         }
-        else if(buff.equals("16"))
+        else if(topicKey.equals("16"))
         {
             currentPage="17_simplestatement.html";
             secondPage="17_simplestatement1.html";
             quizNumber = "14";
         }
-        else if(buff.equals("17"))
+        else if(topicKey.equals("17"))
         {
             currentPage="18_ifelse.html";
             secondPage="18_ifelse1.html";
             quizNumber = "15";
         }
-        else if(buff.equals("18"))
+        else if(topicKey.equals("18"))
         {
             currentPage="19_loop.html";
             secondPage="19_loop1.html";
             quizNumber = "16";
         }
-        else if(buff.equals("19"))
+        else if(topicKey.equals("19"))
         {
             currentPage="20_switch.html";
             secondPage="20_switch1.html";
             quizNumber = "17";
         }
-        else if(buff.equals("20"))
+        else if(topicKey.equals("20"))
         {
             currentPage="21_break.html";
             secondPage="21_break1.html";
             quizNumber = "18";
         }
-        else if(buff.equals("21"))
+        else if(topicKey.equals("21"))
         {
             currentPage="22_array.html";
             secondPage="22_array1.html";
             quizNumber = "19";
         }
-        else if(buff.equals("22"))
+        else if(topicKey.equals("22"))
         {
             currentPage="23_string.html";
             secondPage="23_string1.html";
             quizNumber = "20";
         }
-        else if(buff.equals("23"))
+        else if(topicKey.equals("23"))
         {
             currentPage="24_function.html";
             secondPage="24_function1.html";
             quizNumber = "21";
         }
-        else if(buff.equals("24"))
+        else if(topicKey.equals("24"))
         {
             currentPage="25_callbyvalue.html";
             secondPage="25_callbyvalue1.html";
             quizNumber = "22";
         }
-        else if(buff.equals("25"))
+        else if(topicKey.equals("25"))
         {
             currentPage="26_pointer.html";
             secondPage="26_pointer1.html";
             quizNumber = "23";
         }
-        else if(buff.equals("26"))
+        else if(topicKey.equals("26"))
         {
             currentPage="27_pointerarithemetic.html";
             secondPage="27_pointerarithemetic1.html";
             quizNumber = "24";
         }
-        else if(buff.equals("27"))
+        else if(topicKey.equals("27"))
         {
             currentPage="28_pointerarray.html";
             secondPage="28_pointerarray1.html";
             quizNumber = "25";
         }
-        else if(buff.equals("28"))
+        else if(topicKey.equals("28"))
         {
             currentPage="29_pointerfunction.html";
             secondPage="29_pointerfunction1.html";
             quizNumber = "26";
         }
-        else if(buff.equals("29"))
+        else if(topicKey.equals("29"))
         {
             currentPage="30_structure.html";
             secondPage="30_structure1.html";
             quizNumber = "27";
         }
-        else if(buff.equals("30"))
+        else if(topicKey.equals("30"))
         {
             currentPage="31_union.html";
             secondPage="31_union1.html";
             quizNumber = "28";
         }
-        else if(buff.equals("31"))
+        else if(topicKey.equals("31"))
         {
             currentPage="32_dma.html";
             secondPage="32_dma1.html";
             quizNumber = "29";
         }
-        else if(buff.equals("32"))
+        else if(topicKey.equals("32"))
         {
             currentPage="33_filehandling.html";
             secondPage="33_filehandling1.html";
@@ -299,7 +298,7 @@ public class CMain extends AppCompatActivity
             }
         });
         progressText=findViewById(R.id.textView3);
-        pageCounter=new ScoreStore(this);
+        scoreStore=new ScoreStore(this);
         updateProgress();
         WebView webView = findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/" + currentPage);
@@ -346,14 +345,14 @@ public class CMain extends AppCompatActivity
         {
             private ColorDrawable background;
             @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd)
+            public void onNativeAdLoaded(NativeAd nativeAd)
             {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 // Each native loader fills its own template view, so the two ads do not overwrite
                 // each other.
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
-                template.setNativeAd(unifiedNativeAd);
+                template.setNativeAd(nativeAd);
             }
         }).build().loadAd(adRequest);
         AdLoader.Builder builder1 = new AdLoader.Builder(this, getResources().getString(R.string.native_C1));
@@ -361,12 +360,12 @@ public class CMain extends AppCompatActivity
         {
             private ColorDrawable background;
             @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd)
+            public void onNativeAdLoaded(NativeAd nativeAd)
             {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 TemplateView template = findViewById(R.id.my_template1);
                 template.setStyles(styles);
-                template.setNativeAd(unifiedNativeAd);
+                template.setNativeAd(nativeAd);
             }
         }).build().loadAd(adRequest);
         loadInterstitial();

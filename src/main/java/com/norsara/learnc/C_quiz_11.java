@@ -216,10 +216,10 @@ public class C_quiz_11 extends AppCompatActivity {
         // Duplicates are drawn again until all ten distinct values are present. The target size
         // must not exceed the nextInt bound, or the loop never ends.
         while (questionOrder.size() < 10) {
-            int temp = random.nextInt(10);
+            int randomIndex = random.nextInt(10);
 
-            if (!questionOrder.contains(temp)) {
-                questionOrder.add(temp);
+            if (!questionOrder.contains(randomIndex)) {
+                questionOrder.add(randomIndex);
             }
         }
     }  //***End of shuffleQuestions***//
@@ -270,8 +270,8 @@ public class C_quiz_11 extends AppCompatActivity {
     //***function for show_high_score***//
     public void showHighScore(){
         // Key "11" is this quiz's stored best score, shown out of 10.
-        String hScore = scoreStore.getQuizSetScore("11");
-        highScoreText.setText(hScore + "/10");
+        String highScore = scoreStore.getQuizSetScore("11");
+        highScoreText.setText(highScore + "/10");
     }
 
     //back button function
@@ -326,15 +326,12 @@ public class C_quiz_11 extends AppCompatActivity {
 
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Show the ad.
-                NativeAd native1 = nativeAd;
-
                 NativeTemplateStyle styles = new  NativeTemplateStyle.Builder()
                         .withMainBackgroundColor(backgroundColor).build();
 
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
-                template.setNativeAd(native1);
+                template.setNativeAd(nativeAd);
             }
         });
 
@@ -584,8 +581,8 @@ public class C_quiz_11 extends AppCompatActivity {
                     // The stored best is kept as a string, so it is trimmed and parsed, and a
                     // non-numeric value throws NumberFormatException. It is replaced only when
                     // strictly beaten, so a tie keeps the old entry.
-                    String hScore = scoreStore.getQuizSetScore("11");
-                    if(Integer.parseInt(hScore.trim()) < lastScore){
+                    String highScore = scoreStore.getQuizSetScore("11");
+                    if(Integer.parseInt(highScore.trim()) < lastScore){
                         scoreStore.updateQuizSetScore("11", lastScore + "");
                     }
 

@@ -112,10 +112,9 @@ public class c_quiz_1 extends AppCompatActivity {
         // Create the InterstitialAd and set it up.
         InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_C1), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError interstitialAd) {
-                        // The qualifier is needed because the parameter of the same name hides the
-                        // field. A null field is skipped by the timer in onCreate.
-                        c_quiz_1. this.interstitialAd = null;
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        // A null field is skipped by the timer in onCreate.
+                        interstitialAd = null;
                     }
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
@@ -144,7 +143,7 @@ public class c_quiz_1 extends AppCompatActivity {
             }
         }
     }
-    public void showResultDialog(String Title, String Des) {
+    public void showResultDialog(String heading, String message) {
         final Dialog dialog = new Dialog(c_quiz_1.this);
         dialog.setContentView(R.layout.custom_dialog);
         // Not cancelable, so the button is the only way out, and it also closes the activity.
@@ -155,8 +154,8 @@ public class c_quiz_1 extends AppCompatActivity {
         ImageView icon=dialog.findViewById(R.id.icon);
         TextView title=dialog.findViewById(R.id.title);
         TextView description=dialog.findViewById(R.id.description);
-        title.setText(Title);
-        description.setText(Des);
+        title.setText(heading);
+        description.setText(message);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,7 +86,7 @@ public class c_quiz_10 extends AppCompatActivity {
             }
         }
     }
-    public void showResultDialog(String quizResultMax,String quizResultMessage){
+    public void showResultDialog(String heading,String message){
 
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
@@ -99,8 +99,8 @@ public class c_quiz_10 extends AppCompatActivity {
         TextView description = dialog.findViewById(R.id.description);
         ImageView icon = dialog.findViewById(R.id.icon);
 
-        title.setText(quizResultMax);
-        description.setText(quizResultMessage);
+        title.setText(heading);
+        description.setText(message);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class c_quiz_10 extends AppCompatActivity {
      * Shows the value read with key "10" over the fixed total of 10.
      */
     public void updateHighScore(){
-        String a = scoreStore.getQuizSetScore("10");
-        highScoreText.setText(a+"/10");
+        String highScore = scoreStore.getQuizSetScore("10");
+        highScoreText.setText(highScore+"/10");
     }
 
     @Override
@@ -166,11 +166,11 @@ public class c_quiz_10 extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             ColorDrawable background = null;
             @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
-                template.setNativeAd(unifiedNativeAd);
+                template.setNativeAd(nativeAd);
             }
         });
         AdLoader adLoader = builder.build();
@@ -224,13 +224,13 @@ public class c_quiz_10 extends AppCompatActivity {
 
                 // By the time the click listener runs, the group already reports the clicked
                 // button as checked, so this reads the option just tapped.
-                int seleid = answerGroup.getCheckedRadioButtonId();
+                int selectedId = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = findViewById(seleid);
+                RadioButton selectedOption = findViewById(selectedId);
 
-                String ans = s.getText().toString();
+                String selectedAnswer = selectedOption.getText().toString();
 
-                if(ans.equals(answers[questionIndex]))
+                if(selectedAnswer.equals(answers[questionIndex]))
                 {
                     // A correct pick gets border_1 and a wrong one border_2. Disabling the other
                     // three locks the choice until Next enables them again.
@@ -250,13 +250,13 @@ public class c_quiz_10 extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                int seleid = answerGroup.getCheckedRadioButtonId();
+                int selectedId = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = findViewById(seleid);
+                RadioButton selectedOption = findViewById(selectedId);
 
-                String ans = s.getText().toString();
+                String selectedAnswer = selectedOption.getText().toString();
 
-                if(ans.equals(answers[questionIndex]))
+                if(selectedAnswer.equals(answers[questionIndex]))
                 {
                     option2.setBackgroundResource(R.drawable.radiobutton_border_1);
                     option1.setEnabled(false);option3.setEnabled(false);option4.setEnabled(false);
@@ -273,13 +273,13 @@ public class c_quiz_10 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                int seleid = answerGroup.getCheckedRadioButtonId();
+                int selectedId = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = findViewById(seleid);
+                RadioButton selectedOption = findViewById(selectedId);
 
-                String ans = s.getText().toString();
+                String selectedAnswer = selectedOption.getText().toString();
 
-                if(ans.equals(answers[questionIndex]))
+                if(selectedAnswer.equals(answers[questionIndex]))
                 {
                     option3.setBackgroundResource(R.drawable.radiobutton_border_1);
                     option2.setEnabled(false);option1.setEnabled(false);option4.setEnabled(false);
@@ -296,13 +296,13 @@ public class c_quiz_10 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                int seleid = answerGroup.getCheckedRadioButtonId();
+                int selectedId = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = findViewById(seleid);
+                RadioButton selectedOption = findViewById(selectedId);
 
-                String ans = s.getText().toString();
+                String selectedAnswer = selectedOption.getText().toString();
 
-                if(ans.equals(answers[questionIndex]))
+                if(selectedAnswer.equals(answers[questionIndex]))
                 {
                     option4.setBackgroundResource(R.drawable.radiobutton_border_1);
                     option2.setEnabled(false);option3.setEnabled(false);option1.setEnabled(false);
@@ -327,15 +327,15 @@ public class c_quiz_10 extends AppCompatActivity {
                     return;
                 }
 
-                int seleid = answerGroup.getCheckedRadioButtonId();
+                int selectedId = answerGroup.getCheckedRadioButtonId();
 
-                RadioButton s = findViewById(seleid);
+                RadioButton selectedOption = findViewById(selectedId);
 
-                String ans = s.getText().toString();
+                String selectedAnswer = selectedOption.getText().toString();
 
                 // The score only changes on Next, not on the option tap, so each question counts
                 // once.
-                if(ans.equals(answers[questionIndex]))
+                if(selectedAnswer.equals(answers[questionIndex]))
                     correctCount++;
                 else
                     wrongCount++;
@@ -372,8 +372,8 @@ public class c_quiz_10 extends AppCompatActivity {
                     finalScore = correctCount;
                     // The stored value is trimmed and parsed as an int, and it is overwritten only
                     // when the new score is higher.
-                    int l = Integer.parseInt(scoreStore.getQuizSetScore("10").trim());
-                    if(l<finalScore){
+                    int savedHighScore = Integer.parseInt(scoreStore.getQuizSetScore("10").trim());
+                    if(savedHighScore<finalScore){
                         scoreStore.updateQuizSetScore("10", ""+finalScore);
                     }
                     // 7 of 10 is the 70% pass mark in the messages.

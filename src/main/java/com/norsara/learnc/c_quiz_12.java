@@ -121,7 +121,7 @@ public class c_quiz_12 extends AppCompatActivity {
 
     }
 
-    public void showResultDialog(String Title, String Description) {
+    public void showResultDialog(String heading, String message) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
         // The dialog cannot be dismissed by back or an outside tap; its button is the only way
@@ -134,8 +134,8 @@ public class c_quiz_12 extends AppCompatActivity {
         TextView description = dialog.findViewById(R.id.description);
         ImageView icon = dialog.findViewById(R.id.icon);
 
-        title.setText(Title);
-        description.setText(Description);
+        title.setText(heading);
+        description.setText(message);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,7 +243,7 @@ public class c_quiz_12 extends AppCompatActivity {
         }, 120, 120, TimeUnit.SECONDS);
 
         // Assigning ids to the componentes
-        TextView scoreTXT = findViewById(R.id.textView4);
+        TextView scoreText = findViewById(R.id.textView4);
         submitButton = findViewById(R.id.button3);
         quitButton = findViewById(R.id.buttonquit);
         questionText = findViewById(R.id.tvque);
@@ -374,8 +374,8 @@ public class c_quiz_12 extends AppCompatActivity {
 
                     // findViewById returns null when the layout has no view with this id, so the
                     // score line is only updated when it exists.
-                    if (scoreTXT != null) {
-                        scoreTXT.setText(correctCount + "/10");
+                    if (scoreText != null) {
+                        scoreText.setText(correctCount + "/10");
                     }
 
                     // Once questionPosition passes the last index, the quiz is over and the result

@@ -26,7 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -115,8 +114,8 @@ public class c_quiz_2 extends AppCompatActivity {
 
 
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAdloaded) {
-                interstitialAd=interstitialAdloaded;
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd=ad;
             }
         });
     }
@@ -148,11 +147,11 @@ public class c_quiz_2 extends AppCompatActivity {
         // of the default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button cancel = dialog.findViewById(R.id.cancelBTN);
-        TextView title1 = dialog.findViewById(R.id.title);
-        TextView description1 = dialog.findViewById(R.id.description);
-        final ImageView icon1 = dialog.findViewById(R.id.icon);
-        title1.setText(title);
-        description1.setText(msg);
+        TextView titleView = dialog.findViewById(R.id.title);
+        TextView descriptionView = dialog.findViewById(R.id.description);
+        final ImageView icon = dialog.findViewById(R.id.icon);
+        titleView.setText(title);
+        descriptionView.setText(msg);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,8 +177,8 @@ public class c_quiz_2 extends AppCompatActivity {
 
         // Key "2" holds this quiz's best score. The same key is read and written when the quiz
         // ends.
-        String toScore = scoreStore.getQuizSetScore("2");
-        highScoreText.setText(toScore+"/10");
+        String highScore = scoreStore.getQuizSetScore("2");
+        highScoreText.setText(highScore+"/10");
     }
 
     @Override
@@ -246,8 +245,7 @@ public class c_quiz_2 extends AppCompatActivity {
 
 
         // every 120 seconds, show the loaded interstitial (if any) while the activity is visible and load the next one
-        Executor executor = Executors.newSingleThreadScheduledExecutor();
-        executorService = (ScheduledExecutorService) executor;
+        executorService = Executors.newSingleThreadScheduledExecutor();
 
         // The first tick comes 120 s after start. The work is posted to the UI thread because it
         // touches the activity and the ad field.
@@ -295,8 +293,8 @@ public class c_quiz_2 extends AppCompatActivity {
             public void onClick(View v) {
                 // By the time this listener runs, the clicked button is already checked, so the
                 // checked id is this button's id.
-                String colors = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if(colors.equals(answers[currentQuestion])){
+                String selection = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selection.equals(answers[currentQuestion])){
 
                     optionA.setBackgroundResource(R.drawable.radiobutton_border_1);
                     // Disabling the other three locks in the first choice. The next button
@@ -321,8 +319,8 @@ public class c_quiz_2 extends AppCompatActivity {
         optionB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String colors = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if(colors.equals(answers[currentQuestion])){
+                String selection = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selection.equals(answers[currentQuestion])){
 
                     optionB.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionA.setEnabled(false);
@@ -344,8 +342,8 @@ public class c_quiz_2 extends AppCompatActivity {
         optionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String colors = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if(colors.equals(answers[currentQuestion])){
+                String selection = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selection.equals(answers[currentQuestion])){
 
                     optionC.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionB.setEnabled(false);
@@ -369,8 +367,8 @@ public class c_quiz_2 extends AppCompatActivity {
         optionD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String colors = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if(colors.equals(answers[currentQuestion])){
+                String selection = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selection.equals(answers[currentQuestion])){
 
                     optionD.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionB.setEnabled(false);
@@ -403,8 +401,8 @@ public class c_quiz_2 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                 }
                 else{
-                    String colors = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                    if(colors.equals(answers[currentQuestion])){
+                    String selection = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                    if(selection.equals(answers[currentQuestion])){
 
                         correctCount = correctCount+1;
 

@@ -129,7 +129,7 @@ public class c_quiz_3 extends AppCompatActivity{
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button yesBtn = dialog.findViewById(R.id.cancelBTN);
+        Button cancelButton = dialog.findViewById(R.id.cancelBTN);
         TextView textTitle = dialog.findViewById(R.id.title);
         TextView description = dialog.findViewById(R.id.description);
         ImageView icon = dialog.findViewById(R.id.icon);
@@ -137,7 +137,7 @@ public class c_quiz_3 extends AppCompatActivity{
         textTitle.setText(title);
         description.setText(desc);
 
-        yesBtn.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -156,9 +156,9 @@ public class c_quiz_3 extends AppCompatActivity{
         }
     }
     public void showHighScore(){
-        String gh = highScoreStore.getQuizSetScore("3");
+        String highScore = highScoreStore.getQuizSetScore("3");
         // Shows the stored best for quiz key "3" out of the fixed total of 10.
-        highScoreText.setText(gh + "/10");
+        highScoreText.setText(highScore + "/10");
     }
 
     @Override
@@ -196,11 +196,11 @@ public class c_quiz_3 extends AppCompatActivity{
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             private ColorDrawable backgroundDrawable;
             @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
-                template.setNativeAd(unifiedNativeAd);
+                template.setNativeAd(nativeAd);
             }
         });
         AdLoader adLoader = builder.build();
@@ -392,10 +392,10 @@ public class c_quiz_3 extends AppCompatActivity{
                 }
                 else {//if no more questions, show the result dialog .................
                     finalScore = correctCount;
-                    String hs = highScoreStore.getQuizSetScore("3");
+                    String highScore = highScoreStore.getQuizSetScore("3");
                     // The stored value under key "3" must parse as an integer. trim() tolerates
                     // surrounding spaces, and any other text makes parseInt throw.
-                    if(Integer.parseInt(hs.trim()) < finalScore){
+                    if(Integer.parseInt(highScore.trim()) < finalScore){
                         highScoreStore.updateQuizSetScore("3",finalScore+"");
                     }
                     // The two branches cover every integer score. 7 of 10 is the 70% threshold

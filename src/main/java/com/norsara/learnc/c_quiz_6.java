@@ -144,7 +144,7 @@ public class c_quiz_6 extends AppCompatActivity {
     RadioGroup answerGroup;
     private com.google.android.gms.ads.AdView adView;
     AdRequest adRequest;
-    ScheduledExecutorService ses; // The ad timer; onDestroy shuts it down.
+    ScheduledExecutorService scheduler; // The ad timer; onDestroy shuts it down.
     /**
      * Shared by every instance of this activity: 0 means in the foreground, 1 means paused,
      * stopped or destroyed. The lifecycle methods below keep it current, and the scheduled task
@@ -224,9 +224,9 @@ public class c_quiz_6 extends AppCompatActivity {
         }
     }
     public void showHighScore() {
-        String hs = scoreStore.getQuizSetScore("6");
+        String highScore = scoreStore.getQuizSetScore("6");
         // Shows the stored best score out of 10 questions.
-        highScoreText.setText(hs + "/10");
+        highScoreText.setText(highScore + "/10");
     }
     @Override
     public void onBackPressed() {
@@ -275,8 +275,8 @@ public class c_quiz_6 extends AppCompatActivity {
         loadInterstitialAd();
         // First run after 120 seconds, then every 120 seconds. The task runs on the executor's
         // thread, so it posts its work to the UI thread, where interstitialAd is read and written.
-        ses = Executors.newSingleThreadScheduledExecutor();
-        ses.scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     public void run() {
@@ -459,8 +459,8 @@ public class c_quiz_6 extends AppCompatActivity {
                         // The value stored under key "6" must parse as an integer. A new value is
                         // written only when the result is strictly higher, so ties leave it as it
                         // is.
-                        String hs = scoreStore.getQuizSetScore("6").trim();
-                        if(Integer.parseInt(hs)<finalScore)
+                        String highScore = scoreStore.getQuizSetScore("6").trim();
+                        if(Integer.parseInt(highScore)<finalScore)
                         {
                             scoreStore.updateQuizSetScore("6", "" + finalScore);
                         }
@@ -501,7 +501,7 @@ public class c_quiz_6 extends AppCompatActivity {
         super.onDestroy();
         // Marks the activity as gone so the scheduled task stops showing ads for it.
         inBackground =1;
-        ses.shutdownNow();
+        scheduler.shutdownNow();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

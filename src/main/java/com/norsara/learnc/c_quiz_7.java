@@ -146,11 +146,11 @@ public class c_quiz_7 extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button cancel = dialog.findViewById(R.id.cancelBTN);
-        TextView t = dialog.findViewById(R.id.title);
-        TextView d = dialog.findViewById(R.id.description);
-        ImageView i = dialog.findViewById(R.id.icon);
-        t.setText(title);
-        d.setText(content);
+        TextView titleView = dialog.findViewById(R.id.title);
+        TextView descriptionView = dialog.findViewById(R.id.description);
+        ImageView icon = dialog.findViewById(R.id.icon);
+        titleView.setText(title);
+        descriptionView.setText(content);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,7 +308,7 @@ public class c_quiz_7 extends AppCompatActivity {
         //<editor-fold desc="onCreate Code">
 
         //defination
-        TextView highscore = findViewById(R.id.textView4);
+        TextView scoreText = findViewById(R.id.textView4);
         nextButton = findViewById(R.id.button3);
         quitButton = findViewById(R.id.buttonquit);
         questionText = findViewById(R.id.tvque);
@@ -445,8 +445,8 @@ public class c_quiz_7 extends AppCompatActivity {
                     // it equals questions.length and the quiz ends.
                     position++;
                     //Auto update score
-                    if(highscore!=null) {
-                        highscore.setText(correctCount + "/10");
+                    if(scoreText!=null) {
+                        scoreText.setText(correctCount + "/10");
                     }
 
                     if (position < questions.length) {

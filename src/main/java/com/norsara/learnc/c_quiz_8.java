@@ -70,8 +70,8 @@ public class c_quiz_8 extends AppCompatActivity {
     public static int correctCount;
     public static int wrongCount;
     public void loadInterstitialAd() {
-        // Callback a clears interstitialAd and callback b stores the given object. The timed task
-        // in onCreate uses the field only when it is not null.
+        // onAdFailedToLoad clears interstitialAd and onAdLoaded stores the given object. The
+        // timed task in onCreate uses the field only when it is not null.
         InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_full_screen_C1),

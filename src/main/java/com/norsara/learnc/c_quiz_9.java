@@ -221,7 +221,7 @@ public class c_quiz_9 extends AppCompatActivity {
             }
         }
     }
-    public void showResultDialog(String titel,String discript) {
+    public void showResultDialog(String heading,String message) {
         // Create a new dialog
         Dialog dialog = new Dialog(this);
         // The dialog is not cancelable, so its button is the only way out, and that button also
@@ -236,8 +236,8 @@ public class c_quiz_9 extends AppCompatActivity {
 
         ImageView icon = dialog.findViewById(R.id.icon);
 
-        title.setText(titel);
-        description.setText(discript);
+        title.setText(heading);
+        description.setText(message);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,8 +264,8 @@ public class c_quiz_9 extends AppCompatActivity {
     public void showHighScore()
     {
         // The stored value is shown as-is with "/10" appended.
-        String high_s=scoreStore.getQuizSetScore("9");
-        highScoreText.setText(high_s+"/10");
+        String highScore=scoreStore.getQuizSetScore("9");
+        highScoreText.setText(highScore+"/10");
     }
 
     @Override
@@ -301,14 +301,14 @@ public class c_quiz_9 extends AppCompatActivity {
                     private ColorDrawable backgroundDrawable;
 
                     @Override
-                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                 .withMainBackgroundColor(backgroundDrawable)
                                 .build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         // Now, populate the template view with the ad assets.
-                        template.setNativeAd(unifiedNativeAd);
+                        template.setNativeAd(nativeAd);
 
                     }
                 })
@@ -508,8 +508,8 @@ public class c_quiz_9 extends AppCompatActivity {
                         finalScore=correctCount;
                         // The stored high score must be a numeric string, or parseInt throws and
                         // the result dialog is never shown.
-                        int high_s=Integer.parseInt(scoreStore.getQuizSetScore("9").trim());
-                        if(high_s<finalScore)
+                        int savedHighScore=Integer.parseInt(scoreStore.getQuizSetScore("9").trim());
+                        if(savedHighScore<finalScore)
                         {
                             scoreStore.updateQuizSetScore("9",finalScore+"");
                         }
