@@ -260,7 +260,7 @@ public class C_quiz_11 extends AppCompatActivity {
     public void vibrateDevice(){
         // VibrationEffect exists only from API 26. Older devices use the plain millisecond
         // overload, and both give 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {                         //version check
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {                         //version check
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);

@@ -114,7 +114,7 @@ public class c_quiz_10 extends AppCompatActivity {
     }
     public void vibrateDevice(){
         //vibrate(long) is deprecated in API 26
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A 100 ms pulse, the same length as the older call below.
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {

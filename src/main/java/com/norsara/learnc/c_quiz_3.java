@@ -149,7 +149,7 @@ public class c_quiz_3 extends AppCompatActivity{
     }
     public void vibrate(){
         // VibrationEffect exists from API 26 on. Older devices use the duration-only call.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);

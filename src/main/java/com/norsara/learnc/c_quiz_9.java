@@ -255,7 +255,7 @@ public class c_quiz_9 extends AppCompatActivity {
     public void vibrateOnWrong() {
         // VibrationEffect exists only from API 26. Older devices use the plain millisecond
         // overload, so both paths give a 100 ms buzz.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);
